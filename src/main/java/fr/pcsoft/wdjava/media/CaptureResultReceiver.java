@@ -1,0 +1,55 @@
+package fr.pcsoft.wdjava.media;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class CaptureResultReceiver extends BroadcastReceiver {
+	final BarcodeCaptureTask	wdcameraIntent;
+	
+	public void onReceive(Context context,Intent intent) {
+		try {
+  		if (intent.getIntExtra(s_strings[3],0) == Activity.RESULT_OK) {
+  			WDCodeBarres codeBarres =new WDCodeBarres(BarcodeTypes.typeFromName(intent.getStringExtra(s_strings[2])),intent.getStringExtra(s_strings[1]));
+  			wdcameraIntent.callbackCapture(codeBarres);
+  		} else {
+  			wdcameraIntent.callbackCapture(new CameraException(fr.pcsoft.wdjava.core.ressources.messages.MessageCatalog.getMessage(s_strings[0],new String[0])));
+  		}
+		} finally {
+			wdcameraIntent.activity.unregisterReceiver(this);
+			wdcameraIntent.release();
+		}
+	}
+	
+	CaptureResultReceiver(BarcodeCaptureTask pParent) {
+		super();
+		wdcameraIntent = pParent;
+	}
+
+	
+	private static String decrypt(char[] pEnc) {
+	  final int iKeyLen = 5;
+	  final char[] key = new char[]{3,11,120,40,28};
+	  int iLen = pEnc.length;
+	  for(int i=0;iLen>i;i++) {
+	    pEnc[i]=(char)(pEnc[i]^key[i%iKeyLen]);
+	  }
+	
+	  String s_dec = new String(pEnc).intern();
+	  return s_dec;
+	}
+	private static char[] toCharArray(String sEnc) {
+		char[] pEncArray = sEnc.toCharArray();
+		if (pEncArray.length<2) {
+			pEncArray[0] = (char)(pEncArray[0]^28);
+		}
+		return pEncArray;
+	}
+	private final static String s_strings[]= new String[]{
+	decrypt(toCharArray("")),
+	decrypt(toCharArray("")),
+	decrypt(toCharArray("")),
+	decrypt(toCharArray("")),
+	};
+}

@@ -1,0 +1,43 @@
+package fr.pcsoft.wdjava.media;
+
+import android.hardware.Camera;
+
+import fr.pcsoft.wdjava.file.FileUtils;
+import fr.pcsoft.wdjava.ui.image.MediaGallery;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+class PictureSaver implements Camera.PictureCallback {
+
+	public void onPictureTaken(final byte[] arg0,final Camera arg1) {
+		BufferedOutputStream fos = null;
+		try {
+			final File f = FileUtils.getFile(pictureCaptureTask.strCheminFichier, true);
+			fos = new BufferedOutputStream(new FileOutputStream(f));
+			fos.write(arg0);
+			fos.flush();
+			if (f.exists()) {
+				MediaGallery.getInstance().addFile(pictureCaptureTask.strCheminFichier, 1, 0);
+			}
+		} catch (Exception e) {
+			pictureCaptureTask.handleError(e);
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+				}
+			}
+			pictureCaptureTask.finishCapture();
+		}
+	}
+
+	PictureSaver(PictureCaptureTask pictureCaptureTask) {
+		this.pictureCaptureTask = pictureCaptureTask;
+	}
+
+	final PictureCaptureTask pictureCaptureTask;
+}

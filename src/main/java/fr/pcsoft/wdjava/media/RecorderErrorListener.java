@@ -1,0 +1,16 @@
+package fr.pcsoft.wdjava.media;
+
+import android.media.MediaRecorder;
+
+class RecorderErrorListener implements MediaRecorder.OnErrorListener {
+	final RecorderManager	recorder;
+	
+	@Override
+	public void onError(MediaRecorder mr, int what, int extra) {
+		recorder.stopRecording();
+	}
+	
+	RecorderErrorListener(RecorderManager pRecorder) {
+		recorder = pRecorder;
+	}
+}

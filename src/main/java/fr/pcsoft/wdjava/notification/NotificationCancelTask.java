@@ -1,0 +1,14 @@
+package fr.pcsoft.wdjava.notification;
+
+final class NotificationCancelTask implements Runnable
+{
+	NotificationCancelTask()
+	{
+	}
+	
+	@Override
+	public void run()
+	{
+		NotificationHelper.cancelDefaultNotification();
+	}
+}

@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.ui.champs.time.calendar;
+
+import fr.pcsoft.wdjava.ui.cadre.Cadre;
+import fr.pcsoft.wdjava.ui.couleur.Couleur;
+import fr.pcsoft.wdjava.ui.font.Font;
+import fr.pcsoft.wdjava.ui.style.DynamicStyle;
+import fr.pcsoft.wdjava.ui.style.Style;
+
+/**
+ * Always returns the component's defaultStyle, whatever day or row is being drawn. The constructor
+ * arguments only go to DynamicStyle.
+ */
+class DefaultStyleSelector
+	extends DynamicStyle
+{
+	final CalendarComponent component;
+
+	@Override
+	public Style getStyle()
+	{
+		return component.defaultStyle;
+	}
+
+	DefaultStyleSelector( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	{
+		super( fond , fenêtre , police , ombre );
+		this.component = component;
+	}
+}

@@ -1,0 +1,26 @@
+package fr.pcsoft.wdjava.ui.champs.time.calendar;
+
+import fr.pcsoft.wdjava.core.utils.RepeatTimer;
+
+class TimerCancelTask
+	implements Runnable
+{
+	final CalendarComponent component;
+	final RepeatTimer timer;
+
+	@Override
+	public void run()
+	{
+		// A null timer makes this a no-op. The component reference is not used.
+		if( timer != null )
+		{
+			timer.cancel();
+		}
+	}
+
+	TimerCancelTask( CalendarComponent component , RepeatTimer timer )
+	{
+		this.component = component;
+		this.timer = timer;
+	}
+}
