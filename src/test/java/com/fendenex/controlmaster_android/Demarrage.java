@@ -1,0 +1,66 @@
+package com.fendenex.controlmaster_android;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app in Robolectric, prints the shown window and writes target/ecran.png, then does the user actions
+ * read on standard input, one a line (see Ecran.agir), printing the window after each. End of input ends it.
+ */
+public class Demarrage
+{
+	public static void main(String[] args)
+	{
+		if (System.getProperty("robolectric.usePreinstrumentedJars") == null)
+			System.setProperty("robolectric.usePreinstrumentedJars", "false");
+		Result resultat = JUnitCore.runClasses(Session.class);
+		for (Failure f : resultat.getFailures())
+			System.out.println(f.getTrace());
+		System.exit(resultat.wasSuccessful() ? 0 : 1);
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	@Config(sdk = 35)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public static class Session
+	{
+		@Test
+		public void session() throws Exception
+		{
+			Ecran ecran = Ecran.demarrer();
+			montrer(ecran);
+			BufferedReader entree = new BufferedReader(new InputStreamReader(System.in));
+			for (String ligne; (ligne = entree.readLine()) != null;)
+			{
+				if (ligne.isBlank())
+					continue;
+				System.out.println("> " + ligne);
+				try
+				{
+					ecran.agir(ligne);
+				}
+				catch (Exception e)
+				{
+					System.out.println("! " + e);
+				}
+				montrer(ecran);
+			}
+		}
+
+		private static void montrer(Ecran ecran) throws Exception
+		{
+			System.out.print(ecran.texte());
+			if (ecran.activite() != null)
+				ecran.png(new File("target/ecran.png"));
+		}
+	}
+}
