@@ -130,7 +130,7 @@ public class AudioRecorder {
 
 	private static char[] toCharKey(String key) {
 		char[] chars = key.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char)(chars[0] ^ 111);
 		return chars;
 	}

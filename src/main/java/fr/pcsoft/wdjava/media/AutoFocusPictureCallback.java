@@ -16,6 +16,6 @@ class AutoFocusPictureCallback implements Camera.AutoFocusCallback
   @Override
   public void onAutoFocus(boolean success, Camera camera)
   {
-    outer.owner.camera.takePicture(null, null, callback);
+    outer.wdcamera.camera.takePicture(null, null, callback);
   }
 }

@@ -101,7 +101,7 @@ final class AutoFocusTimer implements Camera.AutoFocusCallback,Runnable
   private static char[] prepare(String p_text)
   {
     char[] chars = p_text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       chars[0] ^= 0x18;
     }

@@ -43,7 +43,7 @@ extends Handler
 			case MSG_DECODED:	
 				if( listener != null )
 				{
-					listener.onBarcodeDecoded( (a.a.a.cb)inMessage.obj );					
+					listener.onBarcodeDecoded( (com.google.zxing.Result)inMessage.obj );					
 				}
 				break;
 
@@ -73,6 +73,7 @@ extends Handler
 
 		if( decoderThread == null )
 		{
+			cameraIndex = nCamIndex;
 			decoderThread = new DecodeThread(this, null);
 			decoderThread.start();
 		}				

@@ -15,6 +15,17 @@ import fr.pcsoft.wdjava.ui.dessin.peintre.ImagePainter;
 import fr.pcsoft.wdjava.ui.image.BitmapLoader;
 import fr.pcsoft.wdjava.ui.utils.BitmapUtils;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -64,7 +75,7 @@ public class BarcodeHelper
   public final static int ROTATION_180_FLAG = 0x00080000;
   public final static int ROTATION_270_FLAG = 0x00100000;
   
-  public static final String formatBarcodeText(String p_message, a.a.a.fb p_format, int p_option)
+  public static final String formatBarcodeText(String p_message, BarcodeFormat p_format, int p_option)
   {
     String message = p_message;
     
@@ -114,74 +125,74 @@ public class BarcodeHelper
     return message;
   }
   
-  public final static a.a.a.fb toBarcodeFormat(int p_code)
+  public final static BarcodeFormat toBarcodeFormat(int p_code)
   {
-    a.a.a.fb format = null;
+    BarcodeFormat format = null;
     switch (p_code)
     {
       case 23: 
       {
-        format = a.a.a.fb.QR_CODE;
+        format = BarcodeFormat.QR_CODE;
         break;
       }     
       case 5: 
       {
-        format = a.a.a.fb.CODE_128;
+        format = BarcodeFormat.CODE_128;
         break;
       }  
       case 21: 
       {
-        format = a.a.a.fb.DATA_MATRIX;
+        format = BarcodeFormat.DATA_MATRIX;
         break;
       }
       case 10: 
       {
-        format = a.a.a.fb.CODE_93;
+        format = BarcodeFormat.CODE_93;
         break;
       }
       case 6: 
       {
-        format = a.a.a.fb.CODE_39;
+        format = BarcodeFormat.CODE_39;
         break;
       }
       case 4: 
       {
-        format = a.a.a.fb.EAN_8;
+        format = BarcodeFormat.EAN_8;
         break;
       }
       case 3: 
       {
-        format = a.a.a.fb.EAN_13;
+        format = BarcodeFormat.EAN_13;
         break;
       }
       case 1: 
       {
-        format = a.a.a.fb.UPC_A;
+        format = BarcodeFormat.UPC_A;
         break;
       }
       case 2: 
       {
-        format = a.a.a.fb.UPC_E;
+        format = BarcodeFormat.UPC_E;
         break;
       }
       case 25: 
       {
-        format = a.a.a.fb.AZTEC;
+        format = BarcodeFormat.AZTEC;
         break;
       }
       case 22: 
       {
-        format = a.a.a.fb.PDF_417;
+        format = BarcodeFormat.PDF_417;
         break;
       }
       case 15: 
       {
-        format = a.a.a.fb.ITF;
+        format = BarcodeFormat.ITF;
         break;
       }
       case 17: 
       {
-        format = a.a.a.fb.CODABAR;
+        format = BarcodeFormat.CODABAR;
         break;
       }      
       default: 
@@ -292,7 +303,6 @@ public class BarcodeHelper
   public final static WDCodeBarres readBarcode(WDObjet p_buffer)
     throws CameraException
   {
-    a.a.a.c.f.a(AppManager.getInstance().getContext());
         
     Bitmap bitmap = null;
     ImageHolder buffer = p_buffer.checkType(ImageHolder.class);
@@ -331,18 +341,18 @@ public class BarcodeHelper
       bitmap.getPixels(imageData, 0, width, 0, 0, width, height);
       bitmap.recycle();
       
-      a.a.a.v source = new a.a.a.v(width, height, imageData);
-      a.a.a.k imageReader = new a.a.a.k(new a.a.a.c.h(source));
+      RGBLuminanceSource source = new RGBLuminanceSource(width, height, imageData);
+      BinaryBitmap imageReader = new BinaryBitmap(new HybridBinarizer(source));
       
       try
       {
-        a.a.a.b.a.d reader = new a.a.a.b.a.d();
-        a.a.a.cb result = reader.b(imageReader);
+        MultiFormatReader reader = new MultiFormatReader();
+        Result result = reader.decode(imageReader);
         if (result != null)
         {
           return new WDCodeBarres(
-              typeFromName(result.c().toString()),
-              result.a());          
+              typeFromName(result.getBarcodeFormat().toString()),
+              result.getText());          
         }
       }
       catch (Exception e)
@@ -354,25 +364,25 @@ public class BarcodeHelper
   }  
         
   public static final Bitmap encodeBarcodeBitmap(BarcodeOptions p_options)
-    throws a.a.a.i
+    throws WriterException
   {
     if (p_options.format == null)
       return null;
     
     Bitmap result = null;
-    a.a.a.bb barcodeWriter = new a.a.a.bb();
-    Map<a.a.a.j, Object> writerOptions = 
-      new EnumMap<a.a.a.j, Object>(a.a.a.j.class);
-    writerOptions.put(a.a.a.j.CHARACTER_SET, MESSAGES[1]);      
+    MultiFormatWriter barcodeWriter = new MultiFormatWriter();
+    Map<EncodeHintType, Object> writerOptions = 
+      new EnumMap<EncodeHintType, Object>(EncodeHintType.class);
+    writerOptions.put(EncodeHintType.CHARACTER_SET, MESSAGES[1]);      
     
     int[] imageData = null;
     
-    boolean dataMatrix = a.a.a.fb.DATA_MATRIX.equals(p_options.format);
+    boolean dataMatrix = BarcodeFormat.DATA_MATRIX.equals(p_options.format);
     
     // a rotation of 90 or 270 degrees swaps width and height
     boolean acceptNullValue = (p_options.margin & ROTATION_270_FLAG) > 0;
     if (!acceptNullValue)
-      acceptNullValue = (p_options.margin & ROTATION_90_FLAG) > 0;
+      acceptNullValue = (p_options.margin & ROTATION_90_FLAG) == ROTATION_90_FLAG;
     
     int width = (acceptNullValue?p_options.height:p_options.width);
     int height= (acceptNullValue?p_options.width:p_options.height);
@@ -390,14 +400,14 @@ public class BarcodeHelper
       }
     }
     
-    a.a.a.c.k matrix = barcodeWriter.a(p_options.text, p_options.format, width, height, 
+    BitMatrix matrix = barcodeWriter.encode(p_options.text, p_options.format, width, height, 
       writerOptions);        
     
-    if (p_options.condition != null && !p_options.condition.isActive())
+    if (p_options.condition != null && !p_options.condition.isSatisfied())
       return result;
     
-    int matrixWidth = matrix.h();
-    int matrixHeight= matrix.i();
+    int matrixWidth = matrix.getWidth();
+    int matrixHeight= matrix.getHeight();
     int s = 0;
     int x = 0;
     
@@ -417,14 +427,14 @@ public class BarcodeHelper
         s = y*width;
         for (x = 0; x < width; ++x)
         {
-          if (matrix.d(x, y))
+          if (matrix.get(x, y))
             color = p_options.foregroundColor;
           else
             color = p_options.backgroundColor;
           imageData[s+x] = color;
           if (c % 1000 == 0)
           {
-            if (p_options.condition != null && !p_options.condition.isActive())
+            if (p_options.condition != null && !p_options.condition.isSatisfied())
               break;
           } 
         }
@@ -449,7 +459,7 @@ public class BarcodeHelper
         {
           for (x = 0; x < matrixWidth; ++x)
           {
-            if (matrix.d(x, y))
+            if (matrix.get(x, y))
               color = p_options.foregroundColor;
             else
               color = p_options.backgroundColor;
@@ -459,7 +469,7 @@ public class BarcodeHelper
             }
             if (c % 1000 == 0)
             {
-              if (p_options.condition != null && !p_options.condition.isActive())
+              if (p_options.condition != null && !p_options.condition.isSatisfied())
                 break;
             }
             ++c;
@@ -474,7 +484,7 @@ public class BarcodeHelper
     result.setPixels(imageData, 0, width, 0, 0, 
         width, height);    
     
-    if (p_options.condition != null && !p_options.condition.isActive())
+    if (p_options.condition != null && !p_options.condition.isSatisfied())
       return null;
     
     int sensRotation = 0;      
@@ -680,7 +690,7 @@ public class BarcodeHelper
   private static char[] prepare(String p_text)
   {
     char[] chars = p_text.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       chars[0] ^= 1;
     }

@@ -50,7 +50,7 @@ public class CameraController {
 	}
 	private static char[] toCharArray(String s) {
 		char[] cs = s.toCharArray();
-		if (cs.length < 2) {
+		if (cs.length == 1) {
 			cs[0]^=0x48;
 		}
 		return cs;
@@ -154,6 +154,11 @@ public class CameraController {
 
 	protected boolean isCameraAccessible(Camera camera) {
 		return false;
+	}
+
+	final boolean hasAutoFocus(Camera.Parameters parameters) {
+		String mode=parameters.getFocusMode();
+		return Camera.Parameters.FOCUS_MODE_AUTO.equals(mode) || Camera.Parameters.FOCUS_MODE_MACRO.equals(mode);
 	}
 
 	public final void addListener(final CameraListener listener) {
@@ -311,7 +316,7 @@ public class CameraController {
 		try {
 			try {
 				Camera cam=getCamera();
-				if (cam!=null && !isCameraAccessible(cam)) {
+				if (cam!=null && !isCameraSupported(cam)) {
 					releaseCamera();
 					cam=null;
 				}
@@ -747,9 +752,9 @@ public class CameraController {
 		} else if (name.equals(keyGpsData)) {
 			WDGeoPosition geoPosition=new WDGeoPosition();
 			String str;
-			geoPosition.setCoordinate(((str=parameters.get(keyGpsLatitude))!=null)?Conversions.toDouble(str):0.0);
-			geoPosition.setCoordinate(((str=parameters.get(keyGpsLongitude))!=null)?Conversions.toDouble(str):0.0);
-			geoPosition.setCoordinate(((str=parameters.get(keyGpsAltitude))!=null)?Conversions.toDouble(str):0.0);
+			geoPosition.setLatitude(((str=parameters.get(keyGpsLatitude))!=null)?Conversions.toDouble(str):0.0);
+			geoPosition.setLongitude(((str=parameters.get(keyGpsLongitude))!=null)?Conversions.toDouble(str):0.0);
+			geoPosition.setAltitude(((str=parameters.get(keyGpsAltitude))!=null)?Conversions.toDouble(str):0.0);
 			if ((str=parameters.get(keyGpsTimestamp))!=null) {
 				geoPosition.setDate(str);
 			}

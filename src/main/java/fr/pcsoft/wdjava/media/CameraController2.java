@@ -48,7 +48,7 @@ public class CameraController2 extends CameraController
     {
         final char[] tc = s.toCharArray();
         final int nTcLen = tc.length;
-        if( nTcLen < 2 ) {
+        if( nTcLen == 1 ) {
             tc[0] ^= 'a';
         }
         return tc;
@@ -246,15 +246,15 @@ public class CameraController2 extends CameraController
 			// On calcule l'angle à appliquer en fonction de la position initiale de la caméra et de son type
 			if( cameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT )
 			{
-				displayOrientation = (360 - (cameraInfo.orientation + nRotation) % 360) % 360;
+				displayRotation = (360 - (cameraInfo.orientation + nRotation) % 360) % 360;
 			}
 			else
 			{
-				displayOrientation = (cameraInfo.orientation - nRotation + 360) % 360;
+				displayRotation = (cameraInfo.orientation - nRotation + 360) % 360;
 			}
 
 			// On applique l'orientation de l'affichage
-			camera.setDisplayOrientation( displayOrientation );
+			camera.setDisplayOrientation( displayRotation );
 		}
 	}
 	
@@ -282,7 +282,6 @@ public class CameraController2 extends CameraController
 			}
 			
 			previewHelper = new AutoFocusTimer( camera );
-			AutoFocusTimer._access$000( previewHelper );
 		}
 	}
 	

@@ -22,7 +22,7 @@ import java.io.File;
 import java.io.IOException;
 
 class CaptureIntentTask extends BackgroundTask {
-	final CameraManager		wdcameraIntent;
+	final CameraController		wdcameraIntent;
 	final WDCallback	callback;
 	final int	captureType;
 	final Activity activity;
@@ -74,7 +74,7 @@ class CaptureIntentTask extends BackgroundTask {
 		}
 	}
 	
-	CaptureIntentTask(CameraManager pCamera, WDCallback pCallback, int piTypeCapture,Activity pActivity,long pDate) {
+	CaptureIntentTask(CameraController pCamera, WDCallback pCallback, int piTypeCapture,Activity pActivity,long pDate) {
 		wdcameraIntent = pCamera;
 		callback = pCallback;
 		captureType = piTypeCapture;
@@ -95,7 +95,7 @@ class CaptureIntentTask extends BackgroundTask {
 	}
 	private static char[] toCharArray(String sEnc) {
 		char[] pEncArray = sEnc.toCharArray();
-		if (pEncArray.length<2) {
+		if (pEncArray.length==1) {
 			pEncArray[0] = (char)(pEncArray[0]^38);
 		}
 		return pEncArray;

@@ -6,23 +6,23 @@ import android.content.Context;
 import android.content.Intent;
 
 class CaptureResultReceiver extends BroadcastReceiver {
-	final BarcodeCaptureTask	wdcameraIntent;
+	final IntentLauncherTask	wdcameraIntent;
 	
 	public void onReceive(Context context,Intent intent) {
 		try {
   		if (intent.getIntExtra(s_strings[3],0) == Activity.RESULT_OK) {
-  			WDCodeBarres codeBarres =new WDCodeBarres(BarcodeTypes.typeFromName(intent.getStringExtra(s_strings[2])),intent.getStringExtra(s_strings[1]));
-  			wdcameraIntent.callbackCapture(codeBarres);
+  			WDCodeBarres codeBarres =new WDCodeBarres(BarcodeHelper.typeFromName(intent.getStringExtra(s_strings[2])),intent.getStringExtra(s_strings[1]));
+  			IntentLauncherTask._access$000(wdcameraIntent, codeBarres);
   		} else {
-  			wdcameraIntent.callbackCapture(new CameraException(fr.pcsoft.wdjava.core.ressources.messages.MessageCatalog.getMessage(s_strings[0],new String[0])));
+  			IntentLauncherTask._access$100(wdcameraIntent, new CameraException(fr.pcsoft.wdjava.core.ressources.messages.MessageCatalog.getMessage(s_strings[0],new String[0])));
   		}
 		} finally {
 			wdcameraIntent.activity.unregisterReceiver(this);
-			wdcameraIntent.release();
+			wdcameraIntent.complete();
 		}
 	}
 	
-	CaptureResultReceiver(BarcodeCaptureTask pParent) {
+	CaptureResultReceiver(IntentLauncherTask pParent) {
 		super();
 		wdcameraIntent = pParent;
 	}
@@ -41,7 +41,7 @@ class CaptureResultReceiver extends BroadcastReceiver {
 	}
 	private static char[] toCharArray(String sEnc) {
 		char[] pEncArray = sEnc.toCharArray();
-		if (pEncArray.length<2) {
+		if (pEncArray.length==1) {
 			pEncArray[0] = (char)(pEncArray[0]^28);
 		}
 		return pEncArray;

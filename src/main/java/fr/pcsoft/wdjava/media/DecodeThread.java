@@ -9,8 +9,10 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 
 import fr.pcsoft.wdjava.ui.utils.Dimension;
 
@@ -26,9 +28,9 @@ final class DecodeThread extends Thread {
 	private 	boolean				running		=	true;
 	private final	MultiFormatReader	reader;
 	
-	final BarcodeScanHandler	manager;
+	final BarcodeHandler	manager;
 	
-	private DecodeThread(BarcodeScanHandler pManager) {
+	private DecodeThread(BarcodeHandler pManager) {
 		manager = pManager;
 
 		reader = new MultiFormatReader();
@@ -95,7 +97,7 @@ final class DecodeThread extends Thread {
 		reader.setHints(hints);
 	}
 
-	DecodeThread(BarcodeScanHandler pManager, k pUnused) {
+	DecodeThread(BarcodeHandler pManager, Object pUnused) {
 		this(pManager);
 	}
 	
@@ -123,9 +125,9 @@ final class DecodeThread extends Thread {
 			final Dimension cameraResolution = pFrame.overlay;
 
 			// vérifie la zone de travail.
-			if(rect.left+rect.width()>cameraResolution.getWidth() || rect.top+rect.height()> cameraResolution.getHeight() ) {
+			if(rect.left+rect.width()>cameraResolution.getHeight() || rect.top+rect.height()> cameraResolution.getWidth() ) {
 				// fixe la zone de travail sur la totalite de l'image
-				rect.set(0, 0, cameraResolution.getWidth(), cameraResolution.getHeight());
+				rect.set(0, 0, cameraResolution.getHeight(), cameraResolution.getWidth());
 			}
 
 			if (pFrame.mirrored) {
@@ -148,10 +150,10 @@ final class DecodeThread extends Thread {
 		boolean decodeSuccess = source!=null;
 		Result result = null;
 		if (decodeSuccess) {
-			final BinaryBitmap	bitmap = new BinaryBitmap(new a.a.a.c.h(source));
+			final BinaryBitmap	bitmap = new BinaryBitmap(new HybridBinarizer(source));
 			try {
-				result = reader.c(bitmap);
-			} catch (a.a.a.o pAnem) {
+				result = reader.decodeWithState(bitmap);
+			} catch (NotFoundException pAnem) {
 				// ignore 
 			} finally {
 				reader.reset();

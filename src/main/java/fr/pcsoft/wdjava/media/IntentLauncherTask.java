@@ -64,7 +64,7 @@ final class IntentLauncherTask extends AsyncOperation
                 Uri uri = Uri.parse(strings[3]);
                 ActivityHelper.startActivity(new Intent(strings[10], uri), activity);
             }
-            setResult(new CameraException(Messages.getMessage(strings[6], new String[0])));
+            setError(new CameraException(Messages.getMessage(strings[6], new String[0])));
             return;
         }
         CaptureResultReceiver receiver = new CaptureResultReceiver( this );
@@ -129,7 +129,7 @@ final class IntentLauncherTask extends AsyncOperation
     {
         final char[] tc = s.toCharArray();
         final int nTcLen = tc.length;
-        if( nTcLen < 2 ) {
+        if( nTcLen == 1 ) {
             tc[0] ^= 'm';
         }
         return tc;

@@ -5,7 +5,7 @@ import android.hardware.Camera;
 import fr.pcsoft.wdjava.core.utils.BackgroundTask;
 
 class PictureCaptureTask extends BackgroundTask {
-	final CameraManager	wdcamera;
+	final CameraController	wdcamera;
 	final String	filePath;
 	final Camera.Parameters	parameters;
 	
@@ -26,7 +26,7 @@ class PictureCaptureTask extends BackgroundTask {
 		pTask.setError(e);
 	}
 	
-	PictureCaptureTask(CameraManager pCamera, String sFichier,Camera.Parameters pParameters) {
+	PictureCaptureTask(CameraController pCamera, String sFichier,Camera.Parameters pParameters) {
 		super();
 		wdcamera = pCamera;
 		filePath = sFichier;

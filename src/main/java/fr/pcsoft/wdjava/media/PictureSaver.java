@@ -15,15 +15,15 @@ class PictureSaver implements Camera.PictureCallback {
 	public void onPictureTaken(final byte[] arg0,final Camera arg1) {
 		BufferedOutputStream fos = null;
 		try {
-			final File f = FileUtils.getFile(pictureCaptureTask.strCheminFichier, true);
+			final File f = FileUtils.getFile(pictureCaptureTask.filePath, true);
 			fos = new BufferedOutputStream(new FileOutputStream(f));
 			fos.write(arg0);
 			fos.flush();
 			if (f.exists()) {
-				MediaGallery.getInstance().addFile(pictureCaptureTask.strCheminFichier, 1, 0);
+				MediaGallery.getInstance().addFile(pictureCaptureTask.filePath, 1, 0);
 			}
 		} catch (Exception e) {
-			pictureCaptureTask.handleError(e);
+			PictureCaptureTask._access$100(pictureCaptureTask, e);
 		} finally {
 			if (fos != null) {
 				try {

@@ -3,14 +3,14 @@ package fr.pcsoft.wdjava.media;
 import android.media.MediaRecorder;
 
 class RecorderErrorListener implements MediaRecorder.OnErrorListener {
-	final RecorderManager	recorder;
+	final AudioRecorder	recorder;
 	
 	@Override
 	public void onError(MediaRecorder mr, int what, int extra) {
 		recorder.stopRecording();
 	}
 	
-	RecorderErrorListener(RecorderManager pRecorder) {
+	RecorderErrorListener(AudioRecorder pRecorder) {
 		recorder = pRecorder;
 	}
 }

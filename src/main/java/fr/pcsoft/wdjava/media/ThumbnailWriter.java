@@ -106,7 +106,7 @@ public class ThumbnailWriter {
 
 	private static char[] toCharKey(String key) {
 		char[] chars = key.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char)(chars[0] ^ 37);
 		return chars;
 	}

@@ -329,7 +329,7 @@ public class NotificationHelper
 			notificationManager.notify(NOTIFICATION_ID, notification);
 			if(time>0)
 			{
-				new Handler().postDelayed(new NotificationCancelTask(),time);
+				new Handler(android.os.Looper.getMainLooper()).postDelayed(new NotificationCancelTask(),time);
 			}
 		}
 		catch (WDNotificationException e)
@@ -406,7 +406,7 @@ public class NotificationHelper
 	private static char[] toCharsWithFlip(String strValeur)
 	{
 		char[] xRes=strValeur.toCharArray();
-		if(xRes.length<2)
+		if(xRes.length==1)
 		{
 			xRes[0]=(char)(xRes[0]^0x20);
 		}

@@ -84,7 +84,7 @@ public class StorageSettings {
 	}
 	private static char[] toCharArray(String sEnc) {
 		char[] pEncArray = sEnc.toCharArray();
-		if (pEncArray.length<2) {
+		if (pEncArray.length==1) {
 			pEncArray[0] = (char)(pEncArray[0]^15);
 		}
 		return pEncArray;

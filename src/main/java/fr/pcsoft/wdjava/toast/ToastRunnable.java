@@ -80,7 +80,7 @@ final class ToastRunnable implements Runnable {
 	}
 	private static char[] toCharArray(String sEnc) {
 		char[] pEncArray = sEnc.toCharArray();
-		if (pEncArray.length<2) {
+		if (pEncArray.length==1) {
 			pEncArray[0] = (char)(pEncArray[0]^89);
 		}
 		return pEncArray;

@@ -9,9 +9,9 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class ActiveDayStyle
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
-	ActiveDayStyle( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	ActiveDayStyle( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -95,7 +95,7 @@ public class CalendarContextMenu
 	private static char[] encodeChars(String src)
 	{
 		char[] ret=src.toCharArray();
-		if( ret.length<2 )
+		if( ret.length==1 )
 		{
 			ret[0]^=62;
 		}

@@ -7,7 +7,7 @@ import fr.pcsoft.wdjava.ui.style.DynamicStyle;
 import fr.pcsoft.wdjava.ui.style.Style;
 
 /**
- * Takes defaultStyle from the WDCalendrier field, not from a CalendarComponent. The constructor
+ * Takes defaultStyle from the WDCalendrier field, not from a WDCalendrier. The constructor
  * arguments only go to DynamicStyle.
  */
 class CalendarDefaultStyle

@@ -19,7 +19,7 @@ class DaySelection
 	public static final int MODE_EXTEND = 1;
 	public static final int MODE_TOGGLE = 2;
 
-	final CalendarComponent component;
+	final WDCalendrier component;
 	private LinkedHashSet days;
 	// Mode de sélection (MODE_*)
 	private int mode;
@@ -118,7 +118,7 @@ class DaySelection
 		return(SimpleDate)tableau[pos-1];
 	}
 
-	DaySelection( CalendarComponent component )
+	DaySelection( WDCalendrier component )
 	{
 		super();
 		this.component = component;

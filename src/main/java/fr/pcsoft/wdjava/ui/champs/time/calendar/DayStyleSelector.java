@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class DayStyleSelector
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -38,7 +38,7 @@ class DayStyleSelector
 			return component.oddRowStyle;
 	}
 
-	DayStyleSelector( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	DayStyleSelector( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

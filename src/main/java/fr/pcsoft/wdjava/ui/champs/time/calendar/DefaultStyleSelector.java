@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class DefaultStyleSelector
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -21,7 +21,7 @@ class DefaultStyleSelector
 		return component.defaultStyle;
 	}
 
-	DefaultStyleSelector( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	DefaultStyleSelector( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class DefaultStyleSelectorAlt
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -21,7 +21,7 @@ class DefaultStyleSelectorAlt
 		return component.defaultStyle;
 	}
 
-	DefaultStyleSelectorAlt( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	DefaultStyleSelectorAlt( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -13,7 +13,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class DefaultStyleSelectorSecond
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -21,7 +21,7 @@ class DefaultStyleSelectorSecond
 		return component.defaultStyle;
 	}
 
-	DefaultStyleSelectorSecond( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	DefaultStyleSelectorSecond( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -13,9 +13,9 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class DefaultStyleSelectorThird
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
-	DefaultStyleSelectorThird( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	DefaultStyleSelectorThird( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.text.messages.Messages;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
-import fr.pcsoft.wdjava.core.utils.CalendarDate;
+import fr.pcsoft.wdjava.core.utils.SimpleDate;
 import fr.pcsoft.wdjava.ui.PropertyElement;
 import fr.pcsoft.wdjava.ui.champs.BaseField;
 import fr.pcsoft.wdjava.ui.font.DefaultFont;
@@ -27,8 +27,8 @@ class ElementPropertyOverride extends PropertyElement
 					ElementPropertyOverride.decodeString(encodeChars( "" )),
 					ElementPropertyOverride.decodeString(encodeChars( "" ))};
 
-	final CalendarComponent calendar; // Contrôle associé à la donnée.
-	private CalendarDate date=null;
+	final WDCalendrier calendar; // Contrôle associé à la donnée.
+	private SimpleDate date=null;
 
 	/**
 	 * Initialise une nouvelle instance de la classe.
@@ -38,7 +38,7 @@ class ElementPropertyOverride extends PropertyElement
 	 * @param element
 	 *            Date associée à l'élément.
 	 */
-	public ElementPropertyOverride( CalendarComponent component, CalendarDate element )
+	public ElementPropertyOverride( WDCalendrier component, SimpleDate element )
 	{
 		calendar=component;
 		date=element;
@@ -157,7 +157,7 @@ class ElementPropertyOverride extends PropertyElement
 			calendar.setDayStyle(date,oStyle);
 		}
 		oStyle.setProperty(it,objet);
-		if( calendar.getModeleDonnees().isDisplayed(date) )
+		if( calendar.getModeleDonnees().isRangeValid(date) )
 		{
 			// On a modifié l'état "visuelle" d'un élément, on redessine le calendrier
 			calendar.repeindreChamp();
@@ -422,7 +422,7 @@ class ElementPropertyOverride extends PropertyElement
 	private static char[] encodeChars(String src)
 	{
 		char[] ret=src.toCharArray();
-		if( ret.length<2 )
+		if( ret.length==1 )
 		{
 			ret[0]^=21;
 		}

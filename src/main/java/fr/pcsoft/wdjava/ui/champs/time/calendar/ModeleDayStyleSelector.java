@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class ModeleDayStyleSelector
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -37,7 +37,7 @@ class ModeleDayStyleSelector
 			return component.oddRowStyle;
 	}
 
-	ModeleDayStyleSelector( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	ModeleDayStyleSelector( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
-import fr.pcsoft.wdjava.core.utils.CalendarDate;
+import fr.pcsoft.wdjava.core.utils.SimpleDate;
 import fr.pcsoft.wdjava.core.utils.DayNames;
 import fr.pcsoft.wdjava.thread.ThreadUtils;
 import fr.pcsoft.wdjava.ui.cadre.FrameDrawer;
@@ -37,13 +37,13 @@ class MonthGridView
 		return model;
 	}
 
-	private void drawDay( Canvas canvas, CalendarDate date, int row, int col )
+	private void drawDay( Canvas canvas, SimpleDate date, int row, int col )
 	{
 		if( date==null )
 			return;
 
-		calendar.drawnDate=date;
-		calendar.drawnRow=row;
+		calendar.renderedDay=date;
+		calendar.rowIndex=row;
 		final int CELL_WIDTH=getCellWidth();
 		final int CELL_HEIGHT=getCellHeight();
 		final int SX=col*CELL_WIDTH;
@@ -78,7 +78,7 @@ class MonthGridView
 		calendar.drawCellText(canvas,String.valueOf(date.getDay()),oStyle,SX,SY,CELL_WIDTH,CELL_HEIGHT);
 
 		// Libération des variables temporaires inutiles
-		calendar.drawnDate=null;
+		calendar.renderedDay=null;
 	}
 	private void drawWeekdayHeader( Canvas canvas, int weekday, int col )
 	{
@@ -114,7 +114,7 @@ class MonthGridView
 		}
 		calendar.drawCellText(canvas,chJour,calendar.headerStyle,SX,0,CELL_WIDTH,CELL_HEIGHT);
 	}
-	private CalendarDate getDateAt( int x, int y )
+	private SimpleDate getDateAt( int x, int y )
 	{
 		final int row=(y/getCellHeight())-1;
 		final int col=x/getCellWidth();
@@ -186,7 +186,7 @@ class MonthGridView
 			case MotionEvent.ACTION_UP:
 				if( touchState==TouchState.DOWN )
 				{
-					CalendarDate date=getDateAt(ex,ey);
+					SimpleDate date=getDateAt(ex,ey);
 					ThreadUtils.post(new
 								SelectJourTask(this,date));
 				}

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.utils.RepeatTimer;
 class MonthNavigationTimer
 	extends RepeatTimer
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 	final boolean moisSuivant;
 	int count = 0;
 
@@ -48,7 +48,7 @@ class MonthNavigationTimer
 
 	}
 
-	MonthNavigationTimer( CalendarComponent component , int delai , boolean moisSuivant )
+	MonthNavigationTimer( WDCalendrier component , int delai , boolean moisSuivant )
 	{
 		super( delai );
 		this.component = component;

@@ -13,25 +13,25 @@ class OuterDayStyleSelector
 	public Style getStyle()
 	{
 		// renderedDay is used without a null check, so a style may only be asked for while a day
-		// is being rendered. Unlike TodayStyleSelector, customDayStyles is never consulted.
-		if( element.component.renderedDay.isSameDay( SimpleDate.today() ) )
-			return element.component.todayStyle;
+		// is being rendered. Unlike TodayStyleSelector, dayStyles is never consulted.
+		if( element.calendar.renderedDay.isSameDay( SimpleDate.today() ) )
+			return element.calendar.todayStyle;
 
-		if( element.component.renderedDay.getMonth() != element.component.getModeleDonnees().getMonth() )
-			return element.component.otherMonthStyle;
-		else if( element.component.renderedDay.isBetween( element.component.selectionStart , element.component.selectionEnd ) )
-			return element.component.selectionStyle;
-		else if( element.component.renderedDay.isHoliday() )
-			return element.component.holidayStyle;
-		else if( element.component.renderedDay.isSunday() )
-			return element.component.sundayStyle;
-		else if( element.component.renderedDay.isSaturday() )
-			return element.component.saturdayStyle;
+		if( element.calendar.renderedDay.getMonth() != element.calendar.getModeleDonnees().getMonth() )
+			return element.calendar.otherMonthStyle;
+		else if( element.calendar.renderedDay.isBetween( element.calendar.selectionStart , element.calendar.selectionEnd ) )
+			return element.calendar.selectionStyle;
+		else if( element.calendar.renderedDay.isHoliday() )
+			return element.calendar.holidayStyle;
+		else if( element.calendar.renderedDay.isSunday() )
+			return element.calendar.sundayStyle;
+		else if( element.calendar.renderedDay.isSaturday() )
+			return element.calendar.saturdayStyle;
 
-		if( element.component.rowIndex % 2 == 0 )
-			return element.component.evenRowStyle;
+		if( element.calendar.rowIndex % 2 == 0 )
+			return element.calendar.evenRowStyle;
 		else
-			return element.component.oddRowStyle;
+			return element.calendar.oddRowStyle;
 	}
 
 	OuterDayStyleSelector( ElementPropertyOverride ElementPropertyOverride )

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.champs.time.calendar;
 class PCodeCallbackTask
 	implements Runnable
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public void run()
@@ -13,7 +13,7 @@ class PCodeCallbackTask
 		component.appelPCode( 120 );
 	}
 
-	PCodeCallbackTask( CalendarComponent component )
+	PCodeCallbackTask( WDCalendrier component )
 	{
 		this.component = component;
 	}

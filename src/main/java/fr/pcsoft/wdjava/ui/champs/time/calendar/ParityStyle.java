@@ -9,9 +9,9 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class ParityStyle
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
-	ParityStyle( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	ParityStyle( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

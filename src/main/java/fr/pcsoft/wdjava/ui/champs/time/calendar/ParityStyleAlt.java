@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class ParityStyleAlt
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -22,7 +22,7 @@ class ParityStyleAlt
 			return component.oddRowStyle;
 	}
 
-	ParityStyleAlt( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	ParityStyleAlt( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
  class PressedDayStyle
  	extends DynamicStyle
  {
-	 final CalendarComponent component;
+	 final WDCalendrier component;
 
  	@Override
  	public Style getStyle()
@@ -31,7 +31,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
  			return component.oddRowStyle;
  	}
 
- 	PressedDayStyle( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+ 	PressedDayStyle( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
  	{
  		super( fond , fenêtre , police , ombre );
 		this.component = component;

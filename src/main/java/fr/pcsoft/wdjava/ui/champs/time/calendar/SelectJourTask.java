@@ -13,7 +13,7 @@ class SelectJourTask
 	{
 		// Selects the day with both flags false and the component's current multiselection
 		// setting.
-		grid.component.onSelectJour( jour , false , false , grid.component.isMultiselection() );
+		grid.calendar.onSelectJour( jour , false , false , grid.calendar.isMultiselection() );
 	}
 
 	SelectJourTask( MonthGridView grid , SimpleDate jour )

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.core.utils.RepeatTimer;
 class TimerCancelTask
 	implements Runnable
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 	final RepeatTimer timer;
 
 	@Override
@@ -18,7 +18,7 @@ class TimerCancelTask
 		}
 	}
 
-	TimerCancelTask( CalendarComponent component , RepeatTimer timer )
+	TimerCancelTask( WDCalendrier component , RepeatTimer timer )
 	{
 		this.component = component;
 		this.timer = timer;

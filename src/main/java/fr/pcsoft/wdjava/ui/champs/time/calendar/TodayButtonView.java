@@ -60,6 +60,8 @@ class TodayButtonView
 				break;
 
 			case MotionEvent.ACTION_DOWN:
+				if( !isEnabled() )
+					break;
 				setPressed( true );
 				// The action fires on press, not on release. In mode 2 the context menu opens
 				// instead of moving to today.

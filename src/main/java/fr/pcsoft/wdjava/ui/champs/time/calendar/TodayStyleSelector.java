@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.style.Style;
 class TodayStyleSelector
 	extends DynamicStyle
 {
-	final CalendarComponent component;
+	final WDCalendrier component;
 
 	@Override
 	public Style getStyle()
@@ -19,9 +19,9 @@ class TodayStyleSelector
 		{
 			// A custom style registered for this exact day overrides every other rule, including
 			// today's style.
-			if( component.customDayStyles != null )
+			if( component.dayStyles != null )
 			{
-				Style style = (Style)component.customDayStyles.get( component.renderedDay );
+				Style style = (Style)component.dayStyles.get( component.renderedDay );
 				if( style != null )
 				{
 					return style;
@@ -56,7 +56,7 @@ class TodayStyleSelector
 			return component.oddRowStyle;
 	}
 
-	TodayStyleSelector( CalendarComponent component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
+	TodayStyleSelector( WDCalendrier component , Cadre fond , Font fenêtre , Couleur police , Couleur ombre )
 	{
 		super( fond , fenêtre , police , ombre );
 		this.component = component;

@@ -1,0 +1,98 @@
+package com.fendenex.controlmaster_android.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
+
+/**
+ * Chapter received by fWD_structure_chapitre (export_chapitre) and stored in chapitre; chapitre is
+ * set from _chapitre.
+ */
+class GWDCstrucchap extends WDStructure
+{
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPControlmaster_Android.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPControlmaster_Android.getInstance();
+	}
+
+	public WDObjet mWD_id_chapitre = new WDMonetaire();
+	public WDObjet mWD__chapitre = new WDChaineA();
+
+	public GWDCstrucchap()
+	{
+	}
+
+	@Override
+	protected WDObjet getMembreByName(String pStrNomMembre)
+	{
+		if(pStrNomMembre.equals("id_chapitre"))
+			return mWD_id_chapitre;
+		if(pStrNomMembre.equals("_chapitre"))
+			return mWD__chapitre;
+
+		return super.getMembreByName(pStrNomMembre);
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int pNumMembre , WDClasse.Membre pMembre)
+	{
+		switch(pNumMembre) {
+			case 0 :
+				pMembre.m_refMembre = mWD_id_chapitre;
+				pMembre.m_strNomMembre = "mWD_id_chapitre";
+				pMembre.m_bStatique = false;
+				pMembre.m_strNomMembreWL = "id_chapitre";
+				pMembre.m_bSerialisable = true;
+				pMembre.m_strNomSerialisation = null;
+				pMembre.m_strMapping = null;
+				pMembre.m_nOptCopie = 0;
+				pMembre.m_nOptCopieEltTableau = 0;
+				return true;
+			case 1 :
+				pMembre.m_refMembre = mWD__chapitre;
+				pMembre.m_strNomMembre = "mWD__chapitre";
+				pMembre.m_bStatique = false;
+				pMembre.m_strNomMembreWL = "_chapitre";
+				pMembre.m_bSerialisable = true;
+				pMembre.m_strNomSerialisation = null;
+				pMembre.m_strMapping = null;
+				pMembre.m_nOptCopie = 0;
+				pMembre.m_nOptCopieEltTableau = 0;
+				return true;
+
+		}
+
+		return super.getMembreByIndex(pNumMembre - 2, pMembre);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByName(String pStrNomMembre)
+	{
+		return super.getProprieteByName(pStrNomMembre);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByIndex(int pNumMembre)
+	{
+		return super.getProprieteByIndex(pNumMembre + 0);
+	}
+
+	@Override
+	public int getModeContexteHF()
+	{
+		return 1;
+	}
+
+}

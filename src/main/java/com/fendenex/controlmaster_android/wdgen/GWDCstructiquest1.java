@@ -1,0 +1,62 @@
+package com.fendenex.controlmaster_android.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+
+/**
+ * Questionnaire title received by fWD_structure_titre_questionnaire (export_titre_questionnaire)
+ * and stored in titre_controle_connaissance_local. No member is named by the code.
+ */
+class GWDCstructiquest1 extends WDStructure
+{
+	@Override
+	public WDProjet getProjet()
+	{
+		return GWDPControlmaster_Android.getInstance();
+	}
+
+	@Override
+	public IWDEnsembleElement getEnsemble()
+	{
+		return GWDPControlmaster_Android.getInstance();
+	}
+
+	public GWDCstructiquest1()
+	{
+	}
+
+	@Override
+	protected WDObjet getMembreByName(String pStrNomMembre)
+	{
+		return super.getMembreByName(pStrNomMembre);
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int pNumMembre , WDClasse.Membre pMembre)
+	{
+		return super.getMembreByIndex(pNumMembre - 0, pMembre);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByName(String pStrNomMembre)
+	{
+		return super.getProprieteByName(pStrNomMembre);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByIndex(int pNumMembre)
+	{
+		return super.getProprieteByIndex(pNumMembre + 0);
+	}
+
+	@Override
+	public int getModeContexteHF()
+	{
+		return 1;
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.fendenex.controlmaster_android.wdgen;
+
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
+
+/**
+ * Registers the query REQ_test_PDS under its names. Its SQL is not in the code and no present code runs
+ * it, so it holds no SQL and no tree.
+ */
+public class GWDRREQ_test_PDS extends WDDescRequeteWDR
+{
+
+	public String getCodeSQLOriginal()
+	{
+		return "";
+	}
+
+	public Requete initArbre() throws WDInvalidSQLException
+	{
+		return null;
+	}
+
+	public int getIdWDR()
+	{
+		return com.fendenex.controlmaster_android.R.raw.req_test_pds;
+	}
+
+	public String getNomFichierWDR()
+	{
+		return "req_test_pds";
+	}
+
+	public String getNomLogique()
+	{
+		return "REQ_test_PDS";
+	}
+
+	public String getAliasFichier(int indice)
+	{
+		return null;
+	}
+
+	public String getNomFichier(int indice)
+	{
+		return null;
+	}
+}
