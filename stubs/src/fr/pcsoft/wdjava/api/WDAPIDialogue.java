@@ -41,8 +41,10 @@ public final class WDAPIDialogue
 	 * button (0-based), or -1 when no activity can show it. saisie, when given, is shown in the
 	 * dialog and holds the typed text afterwards.
 	 */
-	static int demander(final String titre, final String message, final String[] boutons, final String[] saisie)
+	static int demander(String titreDonne, final String message, final String[] boutons, final String[] saisie)
 	{
+		String suivant = WDAPIFenetre.prendreTitreSuivant();
+		final String titre = suivant != null && suivant.length() > 0 && (titreDonne == null || titreDonne.length() == 0) ? suivant : titreDonne;
 		final int[] reponse = { -1 };
 		final CountDownLatch fin = new CountDownLatch(1);
 		final boolean[] affiche = { false };

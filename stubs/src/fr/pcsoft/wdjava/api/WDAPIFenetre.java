@@ -92,10 +92,18 @@ public final class WDAPIFenetre
 			f.setEtatFenetre(etat.getInt());
 	}
 
-	/** The title of the next window opened. */
+	/** The title of the next window or dialog opened. */
 	public static void titreSuivant(String titre)
 	{
 		ms_titreSuivant = titre;
+	}
+
+	/** The pending title of titreSuivant, consumed (a dialog takes it too); null when none. */
+	static String prendreTitreSuivant()
+	{
+		String t = ms_titreSuivant;
+		ms_titreSuivant = null;
+		return t;
 	}
 
 	/** The title of the window in front. */

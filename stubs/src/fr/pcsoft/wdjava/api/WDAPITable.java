@@ -15,7 +15,7 @@ public final class WDAPITable
 	}
 
 	/** Adds a row (values in column order); returns its index. */
-	public static WDObjet tableAjouteLigne(WDTable table, Object[] valeurs)
+	public static WDObjet tableAjouteLigne(WDTable table, Object... valeurs)
 	{
 		return new WDEntier4(table.ajouterLigne(valeurs));
 	}

@@ -24,7 +24,7 @@ public final class WDAPIZoneRepetee
 	}
 
 	/** Adds a row: one value per attribute, in order. */
-	public static WDObjet zoneRepeteeAjouteLigne(WDZoneRepetee zone, WDObjet[] valeurs)
+	public static WDObjet zoneRepeteeAjouteLigne(WDZoneRepetee zone, WDObjet... valeurs)
 	{
 		return new WDEntier4(zone.ajouterLigne(valeurs));
 	}

@@ -72,9 +72,4 @@ final class AudioPlayer
 			player = null;
 		}
 	}
-
-	boolean isPlaying()
-	{
-		return player != null && player.isPlaying();
-	}
 }

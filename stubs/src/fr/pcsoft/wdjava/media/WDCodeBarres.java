@@ -26,11 +26,6 @@ public class WDCodeBarres extends WDObjet
 		m_contenu = contenu == null ? "" : contenu;
 	}
 
-	public int getType()
-	{
-		return m_type;
-	}
-
 	@Override
 	public String getString()
 	{

@@ -4,7 +4,7 @@ package fr.pcsoft.wdjava.media;
 
 public class WDCodeBarresJNI extends WDCodeBarres
 {
-	private final long m_identifiant;
+	final long m_identifiant;
 
 	public WDCodeBarresJNI()
 	{
@@ -14,10 +14,5 @@ public class WDCodeBarresJNI extends WDCodeBarres
 	public WDCodeBarresJNI(long identifiant)
 	{
 		m_identifiant = identifiant;
-	}
-
-	public long getIdentifiant()
-	{
-		return m_identifiant;
 	}
 }

@@ -28,7 +28,6 @@ public class WDNotification extends WDObjetNotification implements NotificationP
 	private static final AtomicInteger ms_prochainId = new AtomicInteger(1);
 
 	private int m_id;
-	private boolean m_annulee = false;
 	private WDNotificationCategorie m_categorie = null;
 	private final List<WDNotificationAction> m_actions = new ArrayList<WDNotificationAction>();
 
@@ -111,19 +110,12 @@ public class WDNotification extends WDObjetNotification implements NotificationP
 	/** The notification was removed: showing it again gives it a new id. */
 	public void onCancel()
 	{
-		m_annulee = true;
 		m_id = ms_prochainId.getAndIncrement();
-	}
-
-	public boolean isAnnulee()
-	{
-		return m_annulee;
 	}
 
 	public Notification createNotification(int nVersionAndroid)
 	{
 		Context ctx = AppManager.getInstance().getContext();
-		m_annulee = false;
 		Notification.Builder b = new Notification.Builder(ctx, NotificationHelper.createChannel(this));
 		WDProjet projet = AppManager.getInstance().getProject();
 		int icone = projet != null ? projet.getIdIconeApplication() : 0;

@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.application.AppManager;
 
 class StorageService
 {
-	private boolean m_actif = true;
+	boolean m_actif = true;
 
 	StorageService()
 	{
@@ -16,10 +16,5 @@ class StorageService
 	void stop()
 	{
 		m_actif = false;
-	}
-
-	boolean isActif()
-	{
-		return m_actif;
 	}
 }

@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDUi;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDChampFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 import fr.pcsoft.wdjava.ui.menu.WDMenuContextuel;
 
@@ -104,7 +105,7 @@ public class WDFenetre extends WDChamp
 		synchronized (ms_ouvertes)
 		{
 			for (int i = ms_ouvertes.size() - 1; i >= 0; i--)
-				if (!(ms_ouvertes.get(i) instanceof fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne))
+				if (!(ms_ouvertes.get(i) instanceof WDFenetreInterne))
 					return ms_ouvertes.get(i);
 			return null;
 		}

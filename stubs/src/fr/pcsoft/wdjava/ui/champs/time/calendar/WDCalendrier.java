@@ -156,11 +156,6 @@ public class WDCalendrier extends BaseField implements MonthChangeListener
 		return Math.round(max);
 	}
 
-	public View getVue()
-	{
-		return m_vue;
-	}
-
 	/** Shows this month on the current page and its neighbours on the other two. */
 	private void afficherMois(int mois, int annee)
 	{
