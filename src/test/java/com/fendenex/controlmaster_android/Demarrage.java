@@ -13,13 +13,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app in Robolectric, prints the shown window and writes target/ecran.png, then does the user actions
+ * Starts the sync web service's replacement server on 127.0.0.1:18080 with the data folder given as the first argument
+ * (or the system property ws.dossier; default stubs/exemple-ws), then the app in Robolectric, prints the shown window and writes target/ecran.png, then does the user actions
  * read on standard input, one a line (see Ecran.agir), printing the window after each. End of input ends it.
  */
 public class Demarrage
 {
 	public static void main(String[] args)
 	{
+		if (args.length > 0)
+			System.setProperty("ws.dossier", args[0]);
 		if (System.getProperty("robolectric.usePreinstrumentedJars") == null)
 			System.setProperty("robolectric.usePreinstrumentedJars", "false");
 		Result resultat = JUnitCore.runClasses(Session.class);
@@ -36,6 +39,7 @@ public class Demarrage
 		@Test
 		public void session() throws Exception
 		{
+			Ecran.serveurWS(new File(System.getProperty("ws.dossier", "stubs/exemple-ws")));
 			Ecran ecran = Ecran.demarrer();
 			montrer(ecran);
 			BufferedReader entree = new BufferedReader(new InputStreamReader(System.in));
@@ -54,6 +58,7 @@ public class Demarrage
 				}
 				montrer(ecran);
 			}
+			Ecran.arreter();
 		}
 
 		private static void montrer(Ecran ecran) throws Exception

@@ -2,19 +2,28 @@ package com.fendenex.controlmaster_android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
+import fr.pcsoft.wdjava.ui.activite.WDUi;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -23,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
+import replacement.sql.ServeurSQL;
+import replacement.ws.ServeurWS;
 
 /**
  * Drives the app under Robolectric as its user would: starts it, runs the main looper until the WL code is idle,
@@ -31,33 +44,72 @@ import org.robolectric.shadows.ShadowDialog;
 public class Ecran
 {
 	public final List<ActivityController<? extends Activity>> pile = new ArrayList<>();
+	/** The sync web service's replacement server (127.0.0.1:18080) while one runs. */
+	public static ServeurWS ws;
+	/** The remote SQL database's replacement server while one runs. */
+	public static ServeurSQL sql;
 
-	/** Starts the replacement servers (when present) and the launcher activity, and drives until idle. */
+	/** The device's identifier (Settings.Secure.ANDROID_ID), as a phone has one. */
+	public static final String IDENTIFIANT = "9774d56d682e549c";
+
+	/** Gives the device a phone's state (an identifier, a mounted storage card, an enabled location provider that knows a position) and starts the app. */
 	public static Ecran demarrer() throws Exception
 	{
-		serveur("replacement.ws.ServeurWS");
-		serveur("replacement.sql.ServeurSQL");
+		return demarrer(true, true);
+	}
+
+	/** Starts the launcher activity on a device with or without a mounted storage card and an enabled location provider, and drives until idle. */
+	public static Ecran demarrer(boolean carte, boolean localisation) throws Exception
+	{
+		ShadowEnvironment.setExternalStorageState(carte ? Environment.MEDIA_MOUNTED : Environment.MEDIA_REMOVED);
+		Application app = RuntimeEnvironment.getApplication();
+		Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, IDENTIFIANT);
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+		ShadowLocationManager gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+		gps.setLocationEnabled(localisation);
+		gps.setProviderEnabled(LocationManager.GPS_PROVIDER, localisation);
+		gps.setProviderEnabled(LocationManager.NETWORK_PROVIDER, localisation);
+		if (localisation)
+		{
+			Location position = new Location(LocationManager.GPS_PROVIDER);
+			position.setLatitude(48.8584);
+			position.setLongitude(2.2945);
+			position.setTime(System.currentTimeMillis());
+			gps.setLastKnownLocation(LocationManager.GPS_PROVIDER, position);
+		}
 		Ecran ecran = new Ecran();
-		Intent lanceur = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), "fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur");
-		ecran.lancer(lanceur);
+		ecran.lancer(new Intent(Intent.ACTION_MAIN).setClassName(app, "fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur"));
 		ecran.piloter();
 		return ecran;
 	}
 
-	private static void serveur(String nom)
+	/** Starts the app again after it ended, as its user does (same device, data files and servers). */
+	public void relancer() throws Exception
 	{
-		try
-		{
-			Class.forName(nom).getMethod("demarrer").invoke(null);
-		}
-		catch (ClassNotFoundException | NoSuchMethodException e)
-		{
-			// not written yet
-		}
-		catch (Exception e)
-		{
-			System.out.println(nom + ": " + e.getCause());
-		}
+		WDUi.reinitialiser();
+		pile.clear();
+		lancer(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), "fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur"));
+		piloter();
+	}
+
+	/** Starts the web service's replacement server on 127.0.0.1:18080 with its tables in dossier (once). */
+	public static ServeurWS serveurWS(File dossier) throws Exception
+	{
+		if (ws == null)
+			ws = ServeurWS.start(18080, dossier);
+		return ws;
+	}
+
+	/** Ends the program's run in this process (a next start begins anew) and stops the replacement servers. */
+	public static void arreter()
+	{
+		WDUi.reinitialiser();
+		if (ws != null)
+			ws.stop();
+		ws = null;
+		if (sql != null)
+			sql.close();
+		sql = null;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -67,18 +119,6 @@ public class Ecran
 		if (!pile.isEmpty() && !activite().isFinishing())
 			pile.get(pile.size() - 1).pause().stop();
 		pile.add(Robolectric.buildActivity(classe, intent).setup());
-	}
-
-	private static boolean inactif() throws Exception
-	{
-		try
-		{
-			return (Boolean) Class.forName("fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread").getMethod("estInactif").invoke(null);
-		}
-		catch (ClassNotFoundException e)
-		{
-			return true;
-		}
 	}
 
 	/** Runs the main looper and starts or closes activities until the WL code is idle and nothing new happens (30 s at most). */
@@ -101,7 +141,7 @@ public class Ecran
 					pile.get(pile.size() - 1).restart().resume();
 				calme = 0;
 			}
-			else if (inactif())
+			else if (WDProcExecutorThread.estInactif() && shadowOf(Looper.getMainLooper()).isIdle())
 				calme++;
 			else
 			{
@@ -172,7 +212,7 @@ public class Ecran
 				vues(((ViewGroup) v).getChildAt(i), s);
 	}
 
-	/** Does one user action: tape NAME text | clic NAME | ligne NAME n (from 1) | reponse TEXT | retour; then drives until idle. */
+	/** Does one user action: tape NAME text | clic NAME | ligne NAME n (from 1) | reponse TEXT | retour | relance (start the app again); then drives until idle. */
 	public void agir(String ligne) throws Exception
 	{
 		String[] m = ligne.trim().split("\\s+", 3);
@@ -202,6 +242,9 @@ public class Ecran
 			case "retour":
 				activite().onBackPressed();
 				break;
+			case "relance":
+				relancer();
+				return;
 			default:
 				throw new IllegalArgumentException("unknown action " + m[0]);
 		}

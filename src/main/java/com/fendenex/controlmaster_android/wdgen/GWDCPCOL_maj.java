@@ -5788,7 +5788,7 @@ public static void fWD_structure_Export_ligne_critique()
 	
 
 	/**
-	 * Empties every HFSQL file whose .fic file sits in the data directory, except DATEQCM, then
+	 * Empties every HFSQL file whose .fic file sits in the data directory, except DATEQCM and Parametre_tablet, then
 	 * calls raz_droit once all files are done.
 	 */
 	public static void fWD_efface_tout()
@@ -5815,8 +5815,8 @@ public static void fWD_structure_Export_ligne_critique()
 			            // sr_n = "Ligne_critique_FIC"
 			            sr_n.setValeur("Ligne_critique_FIC");
 			        }
-			        // DATEQCM is kept
-			        if (WDAPIChaine.majuscule(sr_n).opEgal(WDAPIChaine.majuscule(new WDChaineA("DATEQCM")), 0)) {
+			        // DATEQCM is kept, and Parametre_tablet, which test_serveur_base has just saved with the new settings
+			        if (WDAPIChaine.majuscule(sr_n).opEgal(WDAPIChaine.majuscule(new WDChaineA("DATEQCM")), 0) | WDAPIChaine.majuscule(sr_n).opEgal("PARAMETRE_TABLET", 0)) {
 			            // Skips the Vide below, so DATEQCM keeps its records. The comparison is
 			            // case-insensitive because both sides are uppercased.
 			            continue;

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.google.zxing.Result;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,13 @@ public class BarcodeHelperTest
 	{
 		m_activite = Robolectric.buildActivity(Activity.class).setup().get();
 		WDUi.activiteCreee(m_activite);
+	}
+
+	/** The next test (of any part) starts without this one's activities. */
+	@After
+	public void fin()
+	{
+		WDUi.reinitialiser();
 	}
 
 	private static Bitmap code128(String texte, int largeur, int hauteur, int marge) throws Exception
@@ -197,7 +206,6 @@ public class BarcodeHelperTest
 	private Exception lireParLeScanner(Runnable pendant) throws Exception
 	{
 		final Exception[] erreur = new Exception[1];
-		final boolean[] fini = new boolean[1];
 		Thread t = new Thread(() -> {
 			try
 			{
@@ -207,12 +215,11 @@ public class BarcodeHelperTest
 			{
 				erreur[0] = e;
 			}
-			fini[0] = true;
 		});
 		t.start();
 		long fin = System.currentTimeMillis() + 5000;
 		boolean fait = false;
-		while (!fini[0] && System.currentTimeMillis() < fin)
+		while (t.isAlive() && System.currentTimeMillis() < fin)
 		{
 			shadowOf(Looper.getMainLooper()).idle();
 			if (!fait && shadowOf(m_activite).peekNextStartedActivityForResult() != null)
@@ -222,7 +229,7 @@ public class BarcodeHelperTest
 			}
 			Thread.sleep(10);
 		}
-		assertTrue("createBarcode still waits", fini[0]);
+		assertFalse("createBarcode still waits", t.isAlive());
 		return erreur[0];
 	}
 

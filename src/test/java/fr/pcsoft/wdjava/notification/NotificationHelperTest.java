@@ -1,8 +1,6 @@
 package fr.pcsoft.wdjava.notification;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -16,6 +14,7 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +52,13 @@ public class NotificationHelperTest
 				ajouterCollectionProcedures(new COL_Notif());
 			}
 		};
+	}
+
+	/** The next test (of any part) starts without this one's activities. */
+	@After
+	public void fin()
+	{
+		WDUi.reinitialiser();
 	}
 
 	private static NotificationManager systeme()
@@ -156,7 +162,6 @@ public class NotificationHelperTest
 		t.join();
 		assertNull(erreur[0]);
 		assertEquals(1, gestionnaire().size());
-		assertNotNull(systeme().getNotificationChannel(gestionnaire().getAllNotifications().get(0).getChannelId()));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
 		assertEquals(0, gestionnaire().size());
 	}

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,13 @@ public class ToastUtilsTest
 	public void activite()
 	{
 		WDUi.activiteCreee(Robolectric.buildActivity(Activity.class).setup().get());
+	}
+
+	/** The next test (of any part) starts without this one's activities. */
+	@After
+	public void fin()
+	{
+		WDUi.reinitialiser();
 	}
 
 	/** The app's toastAffiche (run from the WL thread) shows the text, short and centred. */
