@@ -1,26 +1,48 @@
 package com.fendenex.controlmaster_android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import com.fendenex.controlmaster_android.wdgen.GWDPControlmaster_Android;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+/** Control entry (jobs.md §7.4): FEN_controle_saisie and the rows of FI_ALIMLIGNECONTROLE. */
 @RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 public class ControleSaisieTest
 {
+	private Ecran ecran;
+
+	@After
+	public void arreter()
+	{
+		Ecran.arreter();
+	}
+
 	/** Runs WL code on the WL thread and drives until idle. */
-	static void wl(Ecran ecran, Runnable code) throws Exception
+	private void wl(Runnable code) throws Exception
 	{
 		WDProcExecutorThread.executer(code);
 		ecran.piloter();
 	}
 
-	/** Adds a record: item, value, item, value... */
-	static void ajouter(String fichier, Object... rubriques)
+	/** Adds a record: item, value, item, value... (WL thread). */
+	private static void ajouter(String fichier, Object... rubriques)
 	{
 		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
 		for (int i = 0; i < rubriques.length; i += 2)
@@ -28,23 +50,174 @@ public class ControleSaisieTest
 		WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier));
 	}
 
-	@Test
-	public void saisie() throws Exception
+	/** The started app with three control lines (ids 1, 2, 3; labels 11, 12 answered OUI, 13) and FEN_controle_saisie open on them. */
+	private void ouvrir(Runnable donnees) throws Exception
 	{
-		Ecran ecran = Ecran.demarrer();
-		System.out.println(ecran.texte());
-		ecran.agir("reponse OK");
-		System.out.println(ecran.texte());
-		wl(ecran, () -> {
+		ecran = Jeu.creer().ouvrir();
+		wl(() -> {
 			WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
 			ajouter("liste_controle_en_cours", "id_libelle", 11);
 			ajouter("liste_controle_en_cours", "id_libelle", 12, "reponse", 1);
 			ajouter("liste_controle_en_cours", "id_libelle", 13);
-			ajouter("f_fichiermulti", "type1", 601, "id_alfa", "12", "texte1", "2", "texte2", "deuxieme");
-			ajouter("f_fichiermulti", "type1", 601, "id_alfa", "12", "texte1", "1", "texte2", "premier");
-			ajouter("factionfaute", "idlibelle", 13, "ouiounon", 0, "texte", "Appeler le chef");
+			donnees.run();
 			WDAPIFenetre.ouvreFille("FEN_controle_saisie");
 		});
-		System.out.println(ecran.texte());
+	}
+
+	private View vue(int ligne, String nom)
+	{
+		return ecran.vue("ZM_CONT[" + ligne + "]").findViewWithTag(nom);
+	}
+
+	/** The user taps a field of a row. */
+	private void taper(int ligne, String nom) throws Exception
+	{
+		vue(ligne, nom).performClick();
+		ecran.piloter();
+	}
+
+	/** OUI, NON, NA of a row as shown, e.g. "100". */
+	private String interrupteurs(int ligne)
+	{
+		String s = "";
+		for (String n : new String[] { "INT_OUI", "INT_NON", "INT_NA" })
+			s += ((CompoundButton) vue(ligne, n)).isChecked() ? "1" : "0";
+		return s;
+	}
+
+	/** An item of the line of that id in liste_controle_en_cours. */
+	private String lu(int id, String rubrique) throws Exception
+	{
+		String[] v = new String[1];
+		wl(() -> {
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"), WDAPIHF.getRubriqueSansCasseNiAccent("idliste_controle_en_cours"), id);
+			v[0] = WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent(rubrique).getString();
+		});
+		return v[0];
+	}
+
+	/** vrai, faux, na of the row's entry of MontableauControle, e.g. "100". */
+	private static String tableau(int ligne)
+	{
+		WDObjet e = GWDPControlmaster_Android.getInstance().getFEN_controle_saisie().vWD_MontableauControle.get(ligne);
+		return (e.get("ATT_vrai").getBoolean() ? "1" : "0") + (e.get("ATT_faux").getBoolean() ? "1" : "0") + (e.get("ATT_na").getBoolean() ? "1" : "0");
+	}
+
+	private String texte(String nom)
+	{
+		return ((TextView) ecran.vue(nom)).getText().toString();
+	}
+
+	private static String aujourdhui()
+	{
+		return new SimpleDateFormat("yyyyMMdd").format(new Date());
+	}
+
+	/** The job: rows shown, NA then NON answered (comment, action sheet), the help rows of a question. */
+	@Test
+	public void saisieDesLignes() throws Exception
+	{
+		ouvrir(() -> {
+			ajouter("f_fichiermulti", "type1", 601, "id_alfa", "12", "texte1", "2", "texte2", "Vérifier le registre");
+			ajouter("f_fichiermulti", "type1", 601, "id_alfa", "12", "texte1", "1", "texte2", "Demander le badge");
+			ajouter("factionfaute", "idlibelle", 13, "ouiounon", 0, "texte", "Appeler le chef de poste");
+		});
+		assertEquals("000 100 000", interrupteurs(1) + " " + interrupteurs(2) + " " + interrupteurs(3));
+		assertEquals("OUI : 1   NON : 0   NA : 0   Sans réponse : 2", texte("LIB_total"));
+		assertTrue(vue(2, "BTN_questionin").isShown());
+		assertFalse(vue(1, "BTN_questionin").isShown());
+
+		taper(2, "INT_NA");
+		assertEquals("001", interrupteurs(2));
+		assertEquals("3 " + aujourdhui(), lu(2, "reponse") + " " + lu(2, "date_controle"));
+		assertEquals("001", tableau(2));
+		assertEquals("OUI : 0   NON : 0   NA : 1   Sans réponse : 2", texte("LIB_total"));
+
+		taper(3, "INT_NON");
+		assertEquals("2 " + aujourdhui() + " " + aujourdhui(), lu(3, "reponse") + " " + lu(3, "date_controle") + " " + lu(3, "date_annomalie"));
+		assertEquals("010", tableau(3));
+		assertTrue(ShadowToast.showedToast("Veuillez commenter l'anomalie rencontrée"));
+		assertTrue(ShadowToast.showedToast("Veuillez prendre note de l'action à réaliser"));
+		// plane 9: the action of the label, to acknowledge before going on to the comment (plane 3)
+		assertEquals("Appeler le chef de poste", texte("LIB_texte"));
+		assertTrue(ecran.vue("LIB_texte").isShown());
+		ecran.agir("clic BTN_continuer");
+		assertTrue(ecran.vue("LIB_texte").isShown());
+		ecran.agir("clic INT_Interrupteur1");
+		ecran.agir("clic BTN_continuer");
+		assertTrue(ecran.vue("SAI_commentaire1").isShown());
+		ecran.agir("tape SAI_commentaire1 Porte ouverte");
+		ecran.agir("clic BTN_valider_commentaire");
+		assertEquals("Porte ouverte", lu(3, "commentaire_champs"));
+		assertEquals("OUI : 0   NON : 1   NA : 1   Sans réponse : 1", texte("LIB_total"));
+
+		taper(2, "BTN_questionin");
+		assertTrue(ecran.vue("TABLE_infoquestion").isShown());
+		assertEquals("1 Demander le badge", ligneAide(1));
+		assertEquals("2 Vérifier le registre", ligneAide(2));
+	}
+
+	private String ligneAide(int n)
+	{
+		View ligne = ecran.vue("TABLE_infoquestion[" + n + "]");
+		return ((TextView) ligne.findViewWithTag("COL_ordre")).getText() + " " + ((TextView) ligne.findViewWithTag("COL_texte")).getText();
+	}
+
+	/** OUI over a NON clears it; unticking OUI or NA leaves the line unanswered with no date; the totals follow. */
+	@Test
+	public void interrupteursExclusifsEtDecochage() throws Exception
+	{
+		ouvrir(() -> {
+			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
+			WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent("reponse").setValeur(2);
+			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
+		});
+		assertEquals("010", interrupteurs(1));
+
+		taper(1, "INT_OUI");
+		assertEquals("100", interrupteurs(1));
+		assertEquals("1", lu(1, "reponse"));
+		assertEquals("100", tableau(1));
+		assertEquals("OUI : 2   NON : 0   NA : 0   Sans réponse : 1", texte("LIB_total"));
+
+		taper(1, "INT_OUI");
+		assertEquals("000", interrupteurs(1));
+		assertEquals("0 ", lu(1, "reponse") + " " + lu(1, "date_controle"));
+		assertEquals("000", tableau(1));
+
+		taper(2, "INT_NA");
+		taper(2, "INT_NA");
+		assertEquals("000", interrupteurs(2));
+		assertEquals("0 ", lu(2, "reponse") + " " + lu(2, "date_controle"));
+		assertEquals("OUI : 0   NON : 0   NA : 0   Sans réponse : 3", texte("LIB_total"));
+	}
+
+	/**
+	 * NON on a line whose anomaly is already dated keeps that date and shows its comment without the [/RESOLU] mark on
+	 * plane 3; an action marked ouiounon = 1 is only a toast; unticking NON clears the anomaly date.
+	 */
+	@Test
+	public void nonDemandeUnCommentaire() throws Exception
+	{
+		ouvrir(() -> {
+			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
+			WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent("date_annomalie").setValeur("20200101");
+			WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent("commentaire_champs").setValeur("Fuite[/RESOLU]");
+			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
+			ajouter("factionfaute", "idlibelle", 11, "ouiounon", 1, "texte", "Prévenir le client");
+		});
+		taper(1, "INT_NON");
+		assertEquals("2 20200101", lu(1, "reponse") + " " + lu(1, "date_annomalie"));
+		assertTrue(ShadowToast.showedToast("Veuillez prendre note de l'action à réaliser"));
+		assertTrue(ecran.vue("SAI_commentaire1").isShown());
+		assertFalse(ecran.vue("LIB_texte").isShown());
+		assertEquals("Fuite", texte("SAI_commentaire1"));
+		ecran.agir("clic BTN_valider_commentaire");
+		assertTrue(ecran.vue("LIB_total").isShown());
+
+		taper(1, "INT_NON");
+		assertEquals("000", interrupteurs(1));
+		assertEquals("0  ", lu(1, "reponse") + " " + lu(1, "date_annomalie") + " " + lu(1, "heure_annomalie"));
+		assertEquals("000", tableau(1));
 	}
 }

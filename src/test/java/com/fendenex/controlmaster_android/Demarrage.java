@@ -3,6 +3,7 @@ package com.fendenex.controlmaster_android;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -13,9 +14,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the sync web service's replacement server on 127.0.0.1:18080 with the data folder given as the first argument
- * (or the system property ws.dossier; default stubs/exemple-ws), then the app in Robolectric, prints the shown window and writes target/ecran.png, then does the user actions
- * read on standard input, one a line (see Ecran.agir), printing the window after each. End of input ends it.
+ * Starts the sync web service's replacement server on 127.0.0.1:18080 on a copy (target/serveur-ws) of the data folder
+ * given as the first argument (or the system property ws.dossier; default stubs/exemple-ws), then the app in Robolectric
+ * on a phone-like device (see Ecran.demarrer), prints the shown window and writes target/ecran.png, then does the user
+ * actions read on standard input, one a line (see Ecran.agir), printing the window after each. End of input ends it.
  */
 public class Demarrage
 {
@@ -32,14 +34,20 @@ public class Demarrage
 	}
 
 	@RunWith(RobolectricTestRunner.class)
-	@Config(sdk = 35)
+	@Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Session
 	{
 		@Test
 		public void session() throws Exception
 		{
-			Ecran.serveurWS(new File(System.getProperty("ws.dossier", "stubs/exemple-ws")));
+			File copie = new File("target/serveur-ws");
+			copie.mkdirs();
+			for (File f : copie.listFiles())
+				f.delete();
+			for (File f : new File(System.getProperty("ws.dossier", "stubs/exemple-ws")).listFiles())
+				Files.copy(f.toPath(), new File(copie, f.getName()).toPath());
+			Ecran.serveurWS(copie);
 			Ecran ecran = Ecran.demarrer();
 			montrer(ecran);
 			BufferedReader entree = new BufferedReader(new InputStreamReader(System.in));

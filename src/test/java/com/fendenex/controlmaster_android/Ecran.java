@@ -26,6 +26,7 @@ import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.ui.activite.WDUi;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -83,26 +84,61 @@ public class Ecran
 		return ecran;
 	}
 
-	/** Starts the app again after it ended, as its user does (same device, data files and servers). */
+	/** Starts the app again (ending it first when it still runs), as its user does (same device, data files and servers). */
 	public void relancer() throws Exception
 	{
+		if (activite() != null)
+		{
+			WDUi.finirProgramme();
+			piloter();
+		}
 		WDUi.reinitialiser();
 		pile.clear();
 		lancer(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), "fr.pcsoft.wdjava.ui.activite.WDActiviteLanceur"));
 		piloter();
 	}
 
-	/** Starts the web service's replacement server on 127.0.0.1:18080 with its tables in dossier (once). */
+	/**
+	 * Starts the web service's replacement server on 127.0.0.1:18080 with its tables in dossier (once); while another
+	 * process holds the port (2 minutes at most), waits for it.
+	 */
 	public static ServeurWS serveurWS(File dossier) throws Exception
 	{
-		if (ws == null)
-			ws = ServeurWS.start(18080, dossier);
+		for (long fin = System.currentTimeMillis() + 120000; ws == null;)
+		{
+			try
+			{
+				ws = ServeurWS.start(18080, dossier);
+			}
+			catch (BindException e)
+			{
+				if (System.currentTimeMillis() > fin)
+					throw e;
+				Thread.sleep(200);
+			}
+		}
 		return ws;
 	}
 
-	/** Ends the program's run in this process (a next start begins anew) and stops the replacement servers. */
+	/**
+	 * Ends the program's run in this process (a next start begins anew) and stops the replacement servers. A dialog
+	 * still open is answered with its positive button first, so that no WL code stays waiting for the next test.
+	 */
 	public static void arreter()
 	{
+		Ecran ecran = new Ecran();
+		for (int i = 0; i < 10 && dialogue() instanceof AlertDialog && ((AlertDialog) dialogue()).getButton(AlertDialog.BUTTON_POSITIVE) != null; i++)
+		{
+			((AlertDialog) dialogue()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			try
+			{
+				ecran.piloter();
+			}
+			catch (Exception e)
+			{
+				throw new IllegalStateException(e);
+			}
+		}
 		WDUi.reinitialiser();
 		if (ws != null)
 			ws.stop();
@@ -110,6 +146,13 @@ public class Ecran
 		if (sql != null)
 			sql.close();
 		sql = null;
+	}
+
+	/** Runs WL code on the WL thread, as the program's own code runs, then drives until idle. */
+	public void executer(Runnable code) throws Exception
+	{
+		WDProcExecutorThread.executer(code);
+		piloter();
 	}
 
 	@SuppressWarnings("unchecked")
@@ -142,7 +185,11 @@ public class Ecran
 				calme = 0;
 			}
 			else if (WDProcExecutorThread.estInactif() && shadowOf(Looper.getMainLooper()).isIdle())
+			{
 				calme++;
+				// a WL thread whose wait has just ended still counts as idle until it wakes: give it time to
+				Thread.sleep(5);
+			}
 			else
 			{
 				calme = 0;
@@ -173,7 +220,7 @@ public class Ecran
 		return v;
 	}
 
-	/** What the window shows: one line a named view (name, kind, value, shown or not), then the open dialog. */
+	/** What the window shows: one line a named view (name, kind, value, shown or not), then the open dialog (WL's CR LF as LF). */
 	public String texte()
 	{
 		StringBuilder s = new StringBuilder();
@@ -193,7 +240,7 @@ public class Ecran
 		}
 		if (d != null)
 			vues(d.getWindow().getDecorView(), s);
-		return s.toString();
+		return s.toString().replace("\r", "");
 	}
 
 	private static void vues(View v, StringBuilder s)

@@ -11,7 +11,7 @@ import replacement.ws.ServeurWS;
  * Test data made by code: the sync server's tables for one company (a registered tablet, the company, three sites,
  * three agents, a user with a login, a password and the tablet right, that user's site rights), served by the
  * replacement server on 127.0.0.1:18080. Column names are the server's (the app renames some, e.g. société).
- * See /work/coord/FIXTURE.md.
+ * Also reads and writes the app's local data files for tests.
  */
 public final class Jeu
 {
@@ -51,10 +51,43 @@ public final class Jeu
 			ajouter("f_droits_sites", "IDF_DROITS_SITES", i + 1, "id_site", SITES[i], "Id_utilisateur", ID_UTILISATEUR);
 	}
 
-	/** A new server data folder holding the data, its server started (Ecran.arreter() stops it). */
+	/** A new server data folder (under target/) holding the data, its server started (Ecran.arreter() stops it). */
 	public static Jeu creer() throws Exception
 	{
-		return new Jeu(Files.createTempDirectory("jeu-ws").toFile());
+		File cible = new File("target");
+		cible.mkdirs();
+		return new Jeu(Files.createTempDirectory(cible.toPath(), "jeu-ws").toFile());
+	}
+
+	/** The number of records of a local data file of the app. */
+	public static int nb(String fichier)
+	{
+		return WDAPIHF.hNbEnr(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getInt();
+	}
+
+	/** An item of the first record of a local data file of the app (read when the app is idle). */
+	public static String lire(String fichier, String rubrique)
+	{
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+		return WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent(rubrique).getString();
+	}
+
+	/** Writes items of the first record of a local data file of the app (rubrique, value, ...; when the app is idle). */
+	public static void ecrire(String fichier, Object... rubriquesValeurs)
+	{
+		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+		for (int i = 0; i < rubriquesValeurs.length; i += 2)
+			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(String.valueOf(rubriquesValeurs[i + 1]));
+		WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+	}
+
+	/** Adds a record to a local data file of the app (rubrique, value, ...; when the app is idle). */
+	public static void ajouterLocal(String fichier, Object... rubriquesValeurs)
+	{
+		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+		for (int i = 0; i < rubriquesValeurs.length; i += 2)
+			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(String.valueOf(rubriquesValeurs[i + 1]));
+		WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier));
 	}
 
 	/** Adds a row to a server table: column, value, column, value... */
@@ -76,9 +109,7 @@ public final class Jeu
 		Ecran ecran = Ecran.demarrer();
 		ecran.agir("reponse Non");
 		ecran.agir("reponse OK");
-		WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("parametre_tablet"));
-		String cle = WDAPIHF.getFichierSansCasseNiAccent("parametre_tablet").getRubriqueSansCasseNiAccent("cle_logiciel").getString();
-		return ajouter("devices", "cle_logiciel", cle, "base", BASE, "login", LOGIN_BASE, "mot_de_passe", MDP_BASE, "serveur", "127.0.0.1",
+		return ajouter("devices", "cle_logiciel", lire("parametre_tablet", "cle_logiciel"), "base", BASE, "login", LOGIN_BASE, "mot_de_passe", MDP_BASE, "serveur", "127.0.0.1",
 			"stomper", 1000000, "ident_tablette", TABLETTE, "societe", SOCIETE);
 	}
 

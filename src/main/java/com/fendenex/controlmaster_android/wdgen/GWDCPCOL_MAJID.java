@@ -668,9 +668,8 @@ public class GWDCPCOL_MAJID extends WDCollProcAndroid
                 {
                     WDAPISerialise.deserialise(__WD_liste_site, __WD_reponse, 1024);
                 }
-                // A page with fewer than two rows ends the import and returns true. Its rows are
-                // cleared without being written to base_de_controle.
-                if (WDAPITableau.tableauOccurrence(__WD_liste_site).opInf(2))
+                // An empty page ends the import and returns true.
+                if (WDAPITableau.tableauOccurrence(__WD_liste_site).opInf(1))
                 {
                     WDAPIFenetre.titreSuivant("");
                     WDAPIVM.multitache(new WDEntier4(-20));

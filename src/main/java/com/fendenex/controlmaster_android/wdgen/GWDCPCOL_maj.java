@@ -11603,9 +11603,8 @@ public static void fWD_structure_Export_ligne_critique()
 				// désérialisation du contenu
 				WDAPISerialise.deserialise(wDVarCaracteristiques, wDVarcontenu_buffer, 1024);
 
-				// A page with fewer than 3 records ends the import. Its 1 or 2 records are never
-				// written to prises_de_service.
-				if (WDAPITableau.tableauOccurrence(wDVarCaracteristiques).opInf(3))
+				// An empty page ends the import.
+				if (WDAPITableau.tableauOccurrence(wDVarCaracteristiques).opInf(1))
 
 				{
 					WDAPIFenetre.titreSuivant("");
@@ -11614,11 +11613,11 @@ public static void fWD_structure_Export_ligne_critique()
 					wDVarFinAssociationTotale.setValeur(true);
 					// Quitte la boucle
 					break;
-				} // fr.pcsoft.wdjava.api.WDAPITableau.tableauOccurrence(wDVarCaracteristiques)<3
+				} // fr.pcsoft.wdjava.api.WDAPITableau.tableauOccurrence(wDVarCaracteristiques)<1
 
 				wDVarnb.setValeur(WDAPITableau.tableauOccurrence(wDVarCaracteristiques));
-				// This is true only on the first full page, so prises_de_service is emptied once,
-				// just before the first write. If the very first reply holds fewer than 3 records,
+				// This is true only on the first page, so prises_de_service is emptied once,
+				// just before the first write. If the very first reply is empty,
 				// the file is left as it was.
 				if (wDVarAvantAssoc.getBoolean())
 				{

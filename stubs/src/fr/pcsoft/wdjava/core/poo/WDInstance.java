@@ -23,6 +23,13 @@ public class WDInstance extends WDObjet
 		else throw new WDException("Affectation impossible à une instance de " + (m_obj == null ? "?" : m_obj.getClass().getSimpleName()));
 	}
 
+	/** A member of the held object. */
+	public WDObjet get(String nom)
+	{
+		if (m_obj instanceof WDObjet) return ((WDObjet) m_obj).get(nom);
+		return super.get(nom);
+	}
+
 	public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p)
 	{
 		if (m_obj instanceof WDObjet) return ((WDObjet) m_obj).getProp(p);

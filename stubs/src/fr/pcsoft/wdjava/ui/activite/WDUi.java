@@ -110,7 +110,7 @@ public final class WDUi
 	{
 		boolean wl = WDProcExecutorThread.estThreadWL();
 		if (wl)
-			WDProcExecutorThread.debutAttente();
+			WDProcExecutorThread.debutAttente(verrou);
 		try
 		{
 			verrou.await();

@@ -7,6 +7,7 @@ package fr.pcsoft.wdjava.core.application.executor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -34,6 +35,8 @@ public class WDProcExecutorThread
 	private static final AtomicInteger ms_nEnCours = new AtomicInteger();
 	/** Nesting of the WL thread's waits for the UI thread or the user. */
 	private static final AtomicInteger ms_nAttente = new AtomicInteger();
+	/** The latch the WL thread waits on, when it gave one. */
+	private static volatile CountDownLatch ms_verrou;
 	private static final List<ScheduledFuture<?>> ms_autos = new ArrayList<ScheduledFuture<?>>();
 
 	private static final java.util.concurrent.ExecutorService ms_executeur = Executors.newSingleThreadExecutor(new ThreadFactory()
@@ -89,14 +92,21 @@ public class WDProcExecutorThread
 
 	/**
 	 * True when no WL code is queued or running, or when the WL thread waits for the UI thread or
-	 * for a user's answer.
+	 * for a user's answer (and that wait's latch, if given, is still closed: once it opens, the
+	 * WL thread is about to go on).
 	 */
-	public static boolean estInactif() { return ms_nEnCours.get() == 0 || ms_nAttente.get() > 0; }
+	public static boolean estInactif()
+	{
+		CountDownLatch v = ms_verrou;
+		return ms_nEnCours.get() == 0 || (ms_nAttente.get() > 0 && (v == null || v.getCount() > 0));
+	}
 
 	/** The WL thread starts waiting for the UI thread or the user (calls nest). */
 	public static void debutAttente() { ms_nAttente.incrementAndGet(); }
+	/** The WL thread starts waiting on that latch (opened by the UI thread when the wait is over). */
+	public static void debutAttente(CountDownLatch verrou) { ms_verrou = verrou; debutAttente(); }
 	/** The wait begun by debutAttente is over. */
-	public static void finAttente() { ms_nAttente.decrementAndGet(); }
+	public static void finAttente() { ms_verrou = null; ms_nAttente.decrementAndGet(); }
 
 	/**
 	 * Starts the automatic procedure nom: fWD_<nom>_autoWX of the calling collection (or of a
