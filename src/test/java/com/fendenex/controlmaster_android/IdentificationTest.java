@@ -187,9 +187,6 @@ public class IdentificationTest
 		identification();
 		login("index", "");
 		ecran.agir("clic BTN_finpds");
-		// dateqcm, the physical name of dateqcm2, is no file the analysis describes: its message is answered
-		while (ecran.texte().contains("-- dialog:  | Probleme sur "))
-			ecran.agir("reponse OK");
 		assertEquals(ecran.texte(), "", texte("SAI_Login"));
 		NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals("Structures modifiées", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence("android.text").toString());

@@ -136,7 +136,7 @@ public class ImportSQLTest
 		return r[0];
 	}
 
-	/** A table missing on the server, a wrong password, an unreachable server: the message, false, and the local data kept. */
+	/** A table missing on the server, a wrong password, an unreachable server: the message, false, and the local service records kept. */
 	@Test
 	public void echecsDeConnexion() throws Exception
 	{

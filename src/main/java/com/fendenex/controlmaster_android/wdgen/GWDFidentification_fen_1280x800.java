@@ -310,6 +310,10 @@ public class GWDFidentification_fen_1280x800 extends WDFenetre
 						{
 							loc_nom_fichier.setValeur("Ligne_critique_FIC");
 						}
+						if (WDAPIChaine.majuscule(loc_nom_fichier).opEgal(WDAPIChaine.majuscule(new WDChaineA("dateqcm")), 0)) 
+						{
+							loc_nom_fichier.setValeur("dateqcm2");
+						}
 						if (WDAPIHF.hModifieStructure(loc_nom_fichier).opEgal(false, 0)) 
 						{
 							WDAPIDialogue.info(new WDChaineA("Probleme sur ").opPlus(loc_nom_fichier).getString());
