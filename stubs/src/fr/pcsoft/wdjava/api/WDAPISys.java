@@ -21,19 +21,32 @@ public class WDAPISys
 		return new WDEntier4(Environment.MEDIA_MOUNTED.equals(e) ? 1 : Environment.MEDIA_MOUNTED_READ_ONLY.equals(e) ? 2 : 0);
 	}
 
-	/** The application's folder on the storage card when the card is mounted, else an empty text. */
+	/** The application's folder on the storage card (its state is sysEtatCarteStockage's), else an empty text. */
 	public static WDChaineA sysRepCarteStockage()
 	{
-		if (sysEtatCarteStockage().getInt() == 0) return new WDChaineA("");
 		File f = WDContexte.getContexteAndroid().getExternalFilesDir(null);
 		return new WDChaineA(f == null ? "" : f.getAbsolutePath());
 	}
 
-	/** The device's identifier. */
+	/**
+	 * The device's identifier. A device always has one; where the system gives none (an emulated
+	 * device), a random one is made once and kept with the app's settings, as Android's own is.
+	 */
 	public static WDChaineA sysIdentifiant()
 	{
-		String id = Settings.Secure.getString(WDContexte.getContexteAndroid().getContentResolver(), Settings.Secure.ANDROID_ID);
-		return new WDChaineA(id == null ? "" : id);
+		android.content.Context contexte = WDContexte.getContexteAndroid();
+		String id = Settings.Secure.getString(contexte.getContentResolver(), Settings.Secure.ANDROID_ID);
+		if (id == null || id.isEmpty())
+		{
+			android.content.SharedPreferences p = contexte.getSharedPreferences("fr.pcsoft.wdjava.sys", android.content.Context.MODE_PRIVATE);
+			id = p.getString("identifiant", null);
+			if (id == null)
+			{
+				id = Long.toHexString(new java.security.SecureRandom().nextLong());
+				p.edit().putString("identifiant", id).commit();
+			}
+		}
+		return new WDChaineA(id);
 	}
 
 	/** 1: the API level; otherwise the Android version name. */

@@ -154,13 +154,14 @@ public abstract class WDObjet implements Cloneable
 	public WDObjet get(WDObjet indice) { return get(indice.getInt()); }
 	public WDObjet get(int indice) { throw new WDException("Élément " + indice + " inaccessible: " + getClass().getSimpleName()); }
 	public WDObjet get(String nom) { throw new WDException("Membre " + nom + " inaccessible: " + getClass().getSimpleName()); }
+	/** The value as the given type, or null when it is of another type (callers test for null). */
 	@SuppressWarnings("unchecked")
 	public <T> T checkType(Class<T> classe)
 	{
 		WDObjet v = getValeur();
 		if (classe.isInstance(v)) return (T) v;
 		if (classe.isInstance(this)) return (T) this;
-		throw new WDException("Type incompatible: " + v.getClass().getSimpleName() + " n'est pas " + classe.getSimpleName());
+		return null;
 	}
 	public WDObjet getProp(EWDPropriete p) { throw new WDException("Propriété " + p + " inaccessible: " + getClass().getSimpleName()); }
 	public void setProp(EWDPropriete p, WDObjet v) { throw new WDException("Propriété " + p + " inaccessible: " + getClass().getSimpleName()); }
