@@ -45,7 +45,8 @@ public class ChoixSiteTest
 	/**
 	 * The user's session given back as the opening does (affect_droit_global), on local data: sector 3 on the device;
 	 * sites 101 and 102 in it, 103 in sector 5, 104 of a hidden company, 105 under an active option, 106 in sector 5
-	 * with a site right, 107 inactive; a service record in progress on 102. Then site_sans_gps opened and its list built.
+	 * with a site right, 107 inactive; a service record in progress on 102. Then Menu_principal opened as the login opens
+	 * it, and site_sans_gps opened by its button and its list built.
 	 */
 	private GWDFsite_sans_gps ouvrir(Runnable donnees) throws Exception
 	{
@@ -70,8 +71,9 @@ public class ChoixSiteTest
 			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"));
 			donnees.run();
 			GWDCPCOL_ProceduresGlobales.fWD_affect_droit_global(new WDEntier4(0), new WDEntier4(Jeu.ID_UTILISATEUR));
-			WDAPIFenetre.ouvreFille("site_sans_gps");
+			WDAPIFenetre.ouvreFille(GWDPControlmaster_Android.getInstance().mWD_Menu_principal);
 		});
+		ecran.agir("clic BTN_choix_site");
 		Thread.sleep(1000);
 		ecran.piloter();
 		return GWDPControlmaster_Android.getInstance().mWD_site_sans_gps;
@@ -182,14 +184,16 @@ public class ChoixSiteTest
 		java.util.List<String> suivi = lignes("suivi_gps_tempo", "idsuivi_gps", "prise_de_service", "site", "idcontrleur", "position_x_gps", "position_y_gps");
 		assertEquals("0|102|" + Jeu.ID_UTILISATEUR + "|48.8584|2.2945", suivi.get(suivi.size() - 1));
 
-		// Demarque inconnue: the store control of the same site, no second visit; with f_params2.droits1 the opener is
-		// marked in quiouvre until the child window closes
+		// back to the menu, then Demarque inconnue: the store control of the same site, no second visit; with
+		// f_params2.droits1 the opener is marked in quiouvre until the child window closes
 		wl(() -> {
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("f_params2"));
 			IdentificationTest.rubrique("f_params2", "droits1").setValeur("1");
 			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("f_params2"));
-			WDAPIFenetre.ouvreFille("site_sans_gps");
 		});
+		ecran.agir("retour");
+		assertTrue(fenetre(), fenetre().contains("GWDFMenu_principal"));
+		ecran.agir("clic BTN_choix_site");
 		Thread.sleep(1000);
 		ecran.piloter();
 		ecran.vue("TABLE_SansNom1[1]").performClick();

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import com.fendenex.controlmaster_android.wdgen.GWDCPCOL_ProceduresGlobales;
 import com.fendenex.controlmaster_android.wdgen.GWDPControlmaster_Android;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import org.junit.After;
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Control entry (jobs.md §7.4): FEN_controle_saisie and the rows of FI_ALIMLIGNECONTROLE. */
+/** Control entry (jobs.md §7.4): the round from Menu_principal to FEN_controle_saisie and the rows of FI_ALIMLIGNECONTROLE. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 public class ControleSaisieTest
@@ -50,18 +52,44 @@ public class ControleSaisieTest
 		WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier));
 	}
 
-	/** The started app with three control lines (ids 1, 2, 3; labels 11, 12 answered OUI, 13) and FEN_controle_saisie open on them. */
+	/**
+	 * The started app after a full synchronisation that downloaded three control labels (11, 12, 13); a session given
+	 * back as the login does behind the licence check, with a site of the device's sector in service; then the round:
+	 * Menu_principal, site choice, "Lancer contrôle", FEN_recherche_agent, whose button makes one control line a label
+	 * (ids 1, 2, 3) and opens FEN_controle_saisie on them. donnees runs before the round.
+	 */
 	private void ouvrir(Runnable donnees) throws Exception
 	{
-		ecran = Jeu.creer().ouvrir();
+		Jeu jeu = Jeu.creer();
+		for (int id = 11; id <= 13; id++)
+			jeu.ajouter("libelle_controle", "id_libelle", id, "date_modifié", "20260101");
+		ecran = jeu.ouvrir();
+		ecran.agir("clic BTN_synchronisation");
+		ecran.agir("reponse OK");
+		ecran.agir("reponse OK");
+		ecran.relancer();
+		String debut = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() - 3600000)) + "000";
+		String fin = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 3600000)) + "000";
 		wl(() -> {
-			WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
-			ajouter("liste_controle_en_cours", "id_libelle", 11);
-			ajouter("liste_controle_en_cours", "id_libelle", 12, "reponse", 1);
-			ajouter("liste_controle_en_cours", "id_libelle", 13);
+			ajouter("secteur_site_local", "id_secteur", 3);
+			ajouter("societes", "idsocietecomete", 70, "afficher", 0);
+			ajouter("client", "id_client_comete", 1, "id_societe", 70, "nom_client", "SNCF");
+			ajouter("site", "id_site_comete", 104, "nom_du_site", "Gare Arras", "idclient", 1, "idsociete", 70, "id_secteur", "3", "site_actif", "");
+			ajouter("prises_de_service", "idprise_de_service", 1, "site", "104", "dateheure_deb", debut, "dateheure_fin", fin);
+			// no window rights stored: every window
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), Jeu.ID_UTILISATEUR);
+			WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("droit_fen1").setValeur("");
+			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"));
 			donnees.run();
-			WDAPIFenetre.ouvreFille("FEN_controle_saisie");
+			GWDCPCOL_ProceduresGlobales.fWD_affect_droit_global(new WDEntier4(0), new WDEntier4(Jeu.ID_UTILISATEUR));
+			WDAPIFenetre.ouvreFille(GWDPControlmaster_Android.getInstance().mWD_Menu_principal);
 		});
+		ecran.agir("clic BTN_choix_site");
+		Thread.sleep(1000);
+		ecran.piloter();
+		ecran.vue("TABLE_SansNom1[1]").performClick();
+		ecran.agir("clic BTN_finpds1");
+		ecran.agir("clic BTN_controle_saisie");
 	}
 
 	private View vue(int ligne, String nom)
@@ -113,7 +141,7 @@ public class ControleSaisieTest
 		return new SimpleDateFormat("yyyyMMdd").format(new Date());
 	}
 
-	/** The job: rows shown, NA then NON answered (comment, action sheet), the help rows of a question. */
+	/** The job: a row a downloaded label, OUI, NA then NON answered (comment, action sheet), the help rows of a question. */
 	@Test
 	public void saisieDesLignes() throws Exception
 	{
@@ -122,10 +150,14 @@ public class ControleSaisieTest
 			ajouter("f_fichiermulti", "type1", 601, "id_alfa", "12", "texte1", "1", "texte2", "Demander le badge");
 			ajouter("factionfaute", "idlibelle", 13, "ouiounon", 0, "texte", "Appeler le chef de poste");
 		});
-		assertEquals("000 100 000", interrupteurs(1) + " " + interrupteurs(2) + " " + interrupteurs(3));
-		assertEquals("OUI : 1   NON : 0   NA : 0   Sans réponse : 2", texte("LIB_total"));
+		assertEquals("11 12 13", lu(1, "id_libelle") + " " + lu(2, "id_libelle") + " " + lu(3, "id_libelle"));
+		assertEquals("000 000 000", interrupteurs(1) + " " + interrupteurs(2) + " " + interrupteurs(3));
 		assertTrue(vue(2, "BTN_questionin").isShown());
 		assertFalse(vue(1, "BTN_questionin").isShown());
+
+		taper(2, "INT_OUI");
+		assertEquals("000 100 000", interrupteurs(1) + " " + interrupteurs(2) + " " + interrupteurs(3));
+		assertEquals("OUI : 1   NON : 0   NA : 0   Sans réponse : 2", texte("LIB_total"));
 
 		taper(2, "INT_NA");
 		assertEquals("001", interrupteurs(2));
@@ -167,11 +199,11 @@ public class ControleSaisieTest
 	@Test
 	public void interrupteursExclusifsEtDecochage() throws Exception
 	{
-		ouvrir(() -> {
-			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
-			WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent("reponse").setValeur(2);
-			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
-		});
+		ouvrir(() -> {});
+		taper(2, "INT_OUI");
+		taper(1, "INT_NON");
+		ecran.agir("tape SAI_commentaire1 Vitre cassée");
+		ecran.agir("clic BTN_valider_commentaire");
 		assertEquals("010", interrupteurs(1));
 
 		taper(1, "INT_OUI");
@@ -199,12 +231,13 @@ public class ControleSaisieTest
 	@Test
 	public void nonDemandeUnCommentaire() throws Exception
 	{
-		ouvrir(() -> {
+		ouvrir(() -> ajouter("factionfaute", "idlibelle", 11, "ouiounon", 1, "texte", "Prévenir le client"));
+		// the first line's anomaly dated and commented earlier
+		wl(() -> {
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
 			WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent("date_annomalie").setValeur("20200101");
 			WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours").getRubriqueSansCasseNiAccent("commentaire_champs").setValeur("Fuite[/RESOLU]");
 			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("liste_controle_en_cours"));
-			ajouter("factionfaute", "idlibelle", 11, "ouiounon", 1, "texte", "Prévenir le client");
 		});
 		taper(1, "INT_NON");
 		assertEquals("2 20200101", lu(1, "reponse") + " " + lu(1, "date_annomalie"));

@@ -1,23 +1,31 @@
 package com.fendenex.controlmaster_android;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.Toast;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the sync web service's replacement server on 127.0.0.1:18080 on a copy (target/serveur-ws) of the data folder
  * given as the first argument (or the system property ws.dossier; default stubs/exemple-ws), then the app in Robolectric
  * on a phone-like device (see Ecran.demarrer), prints the shown window and writes target/ecran.png, then does the user
- * actions read on standard input, one a line (see Ecran.agir), printing the window after each. End of input ends it.
+ * actions read on standard input, one a line (see Ecran.agir), printing the window and the toasts shown since the last
+ * action after each. End of input ends it.
  */
 public class Demarrage
 {
@@ -38,6 +46,9 @@ public class Demarrage
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Session
 	{
+		/** The toasts already printed. */
+		private static int toasts;
+
 		@Test
 		public void session() throws Exception
 		{
@@ -72,6 +83,9 @@ public class Demarrage
 		private static void montrer(Ecran ecran) throws Exception
 		{
 			System.out.print(ecran.texte());
+			List<Toast> montres = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+			for (; toasts < montres.size(); toasts++)
+				System.out.println("-- toast: " + ReflectionHelpers.getField(Shadow.extract(montres.get(toasts)), "text"));
 			if (ecran.activite() != null)
 				ecran.png(new File("target/ecran.png"));
 		}
