@@ -17,10 +17,9 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorThread;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDUi;
-import fr.pcsoft.wdjava.ui.champs.IWDZoneLignes;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonne;
 import fr.pcsoft.wdjava.ui.champs.table.colonne.WDColonneImage;
@@ -30,7 +29,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class WDTable extends WDChamp implements IWDZoneLignes
+public class WDTable extends WDChampLignes
 {
 	/** A row read through the table: table[i]["COL_x"]. */
 	public class LigneTable extends WDObjet
@@ -48,7 +47,7 @@ public class WDTable extends WDChamp implements IWDZoneLignes
 			synchronized (WDTable.this)
 			{
 				for (int i = 0; i < m_colonnes.size(); i++)
-					sb.append(i > 0 ? "\t" : "").append(getCellule(m_ligne, i).getString());
+					sb.append(i > 0 ? "\t" : "").append(getValeurLigne(m_ligne, i).getString());
 			}
 			return sb.toString();
 		}
@@ -75,7 +74,7 @@ public class WDTable extends WDChamp implements IWDZoneLignes
 
 		public WDObjet getValeur()
 		{
-			return getCellule(m_ligne, m_colonne);
+			return getValeurLigne(m_ligne, m_colonne);
 		}
 
 		public String getString()
@@ -90,19 +89,16 @@ public class WDTable extends WDChamp implements IWDZoneLignes
 
 		public void setValeur(WDObjet v)
 		{
-			setCellule(m_ligne, m_colonne, v == null ? new WDChaineA("") : v.getValeur());
+			setValeurLigne(m_ligne, m_colonne, v == null ? new WDChaineA("") : v.getValeur());
 		}
 
 		public void setValeur(String v)
 		{
-			setCellule(m_ligne, m_colonne, new WDChaineA(v == null ? "" : v));
+			setValeurLigne(m_ligne, m_colonne, new WDChaineA(v == null ? "" : v));
 		}
 	}
 
 	private final List<WDColonne> m_colonnes = new ArrayList<WDColonne>();
-	private final List<WDObjet[]> m_lignes = new ArrayList<WDObjet[]>();
-	private volatile int m_selection = -1;
-	private volatile int m_ligneParcours = 0;
 	private int m_hauteurLigne = 36;
 	private LinearLayout m_vueLignes;
 	private LinearLayout m_vueEntete;
@@ -145,78 +141,9 @@ public class WDTable extends WDChamp implements IWDZoneLignes
 	{
 	}
 
-	// ---- model (WL thread) ----
-	public synchronized WDObjet getCellule(int ligne, int colonne)
+	protected int getNbValeurs()
 	{
-		if (ligne < 1 || ligne > m_lignes.size() || colonne < 0 || colonne >= m_colonnes.size())
-			return new WDChaineA("");
-		WDObjet v = m_lignes.get(ligne - 1)[colonne];
-		return v != null ? v : new WDChaineA("");
-	}
-
-	public void setCellule(int ligne, int colonne, WDObjet v)
-	{
-		synchronized (this)
-		{
-			if (ligne < 1 || ligne > m_lignes.size() || colonne < 0 || colonne >= m_colonnes.size())
-				return;
-			m_lignes.get(ligne - 1)[colonne] = v.getValeur().getClone();
-		}
-		rafraichir();
-	}
-
-	/** The row the columns read: the walked row, else the selected row. */
-	public int getLigneCourante()
-	{
-		return m_ligneParcours > 0 ? m_ligneParcours : m_selection;
-	}
-
-	public int getNbLignes()
-	{
-		synchronized (this)
-		{
-			return m_lignes.size();
-		}
-	}
-
-	public void setLigneParcours(int ligne)
-	{
-		m_ligneParcours = ligne;
-	}
-
-	/** Adds a row of values in column order; returns its index. */
-	public int ajouterLigne(Object[] valeurs)
-	{
-		int n;
-		synchronized (this)
-		{
-			WDObjet[] ligne = new WDObjet[m_colonnes.size()];
-			for (int i = 0; i < ligne.length && valeurs != null && i < valeurs.length; i++)
-				ligne[i] = copie(valeurs[i]);
-			m_lignes.add(ligne);
-			n = m_lignes.size();
-		}
-		rafraichir();
-		return n;
-	}
-
-	private static WDObjet copie(Object o)
-	{
-		if (o instanceof WDObjet)
-			return ((WDObjet) o).getValeur().getClone();
-		if (o instanceof Number && !(o instanceof Double || o instanceof Float))
-			return new WDEntier4(((Number) o).longValue());
-		return new WDChaineA(o == null ? "" : o.toString());
-	}
-
-	public void supprimerTout()
-	{
-		synchronized (this)
-		{
-			m_lignes.clear();
-			m_selection = -1;
-		}
-		rafraichir();
+		return m_colonnes.size();
 	}
 
 	/** First row (from debut) whose cell equals the value, or starts with it when generique; -1 when none. */
@@ -224,7 +151,7 @@ public class WDTable extends WDChamp implements IWDZoneLignes
 	{
 		for (int i = Math.max(1, debut); i <= m_lignes.size(); i++)
 		{
-			String s = getCellule(i, colonne.getIndice()).getString();
+			String s = getValeurLigne(i, colonne.getIndice()).getString();
 			if (generique ? s.toLowerCase().startsWith(valeur.toLowerCase()) : s.equals(valeur))
 				return i;
 		}
@@ -286,17 +213,6 @@ public class WDTable extends WDChamp implements IWDZoneLignes
 					m_defilement.scrollTo(0, m_vueLignes.getChildAt(ligne - 1).getTop());
 			}
 		});
-	}
-
-	// ---- value: the selected row ----
-	public WDObjet getValeur()
-	{
-		return new WDEntier4(m_selection);
-	}
-
-	protected void affecter(WDObjet v)
-	{
-		selectionner(v.getInt());
 	}
 
 	public WDObjet get(int indice)

@@ -40,13 +40,13 @@ public class WDAttributZR extends WDChamp
 	/** The attribute's value in the zone's current row. */
 	public WDObjet getValeur()
 	{
-		return m_zone == null ? new WDChaineA("") : m_zone.getValeurAttribut(m_zone.getLigneCourante(), m_indice);
+		return m_zone == null ? new WDChaineA("") : m_zone.getValeurLigne(m_zone.getLigneCourante(), m_indice);
 	}
 
 	protected void affecter(WDObjet v)
 	{
 		if (m_zone != null)
-			m_zone.setValeurAttribut(m_zone.getLigneCourante(), m_indice, v);
+			m_zone.setValeurLigne(m_zone.getLigneCourante(), m_indice, v);
 	}
 
 	protected View creerVue(Context ctx, float echelle)

@@ -13,24 +13,19 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.ui.activite.WDUi;
-import fr.pcsoft.wdjava.ui.champs.IWDZoneLignes;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.WDChampLignes;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WDZoneRepetee extends WDChamp implements IWDZoneLignes
+public class WDZoneRepetee extends WDChampLignes
 {
 	private final List<WDAttributZR> m_attributs = new ArrayList<WDAttributZR>();
 	private final Map<String, WDChamp> m_champs = new LinkedHashMap<String, WDChamp>();
-	private final List<WDObjet[]> m_lignes = new ArrayList<WDObjet[]>();
-	private volatile int m_selection = -1;
-	private volatile int m_ligneParcours = 0;
 	private int m_hauteurLigne = 40;
 	private LinearLayout m_vueLignes;
 
@@ -76,76 +71,9 @@ public class WDZoneRepetee extends WDChamp implements IWDZoneLignes
 	{
 	}
 
-	// ---- model ----
-	public synchronized WDObjet getValeurAttribut(int ligne, int attribut)
+	protected int getNbValeurs()
 	{
-		if (ligne < 1 || ligne > m_lignes.size() || attribut < 0 || attribut >= m_attributs.size())
-			return new WDChaineA("");
-		WDObjet v = m_lignes.get(ligne - 1)[attribut];
-		return v != null ? v : new WDChaineA("");
-	}
-
-	public void setValeurAttribut(int ligne, int attribut, WDObjet v)
-	{
-		synchronized (this)
-		{
-			if (ligne < 1 || ligne > m_lignes.size() || attribut < 0 || attribut >= m_attributs.size())
-				return;
-			m_lignes.get(ligne - 1)[attribut] = v.getValeur().getClone();
-		}
-		rafraichir();
-	}
-
-	public int getLigneCourante()
-	{
-		return m_ligneParcours > 0 ? m_ligneParcours : m_selection;
-	}
-
-	public synchronized int getNbLignes()
-	{
-		return m_lignes.size();
-	}
-
-	public void setLigneParcours(int ligne)
-	{
-		m_ligneParcours = ligne;
-	}
-
-	/** Adds a row: one value per attribute, in order; returns its index. */
-	public int ajouterLigne(WDObjet[] valeurs)
-	{
-		int n;
-		synchronized (this)
-		{
-			WDObjet[] ligne = new WDObjet[m_attributs.size()];
-			for (int i = 0; i < ligne.length && valeurs != null && i < valeurs.length; i++)
-				ligne[i] = valeurs[i] == null ? null : valeurs[i].getValeur().getClone();
-			m_lignes.add(ligne);
-			n = m_lignes.size();
-		}
-		rafraichir();
-		return n;
-	}
-
-	public void supprimerTout()
-	{
-		synchronized (this)
-		{
-			m_lignes.clear();
-			m_selection = -1;
-		}
-		rafraichir();
-	}
-
-	public WDObjet getValeur()
-	{
-		return new WDEntier4(m_selection);
-	}
-
-	protected void affecter(WDObjet v)
-	{
-		m_selection = v.getInt();
-		rafraichir();
+		return m_attributs.size();
 	}
 
 	protected String getTexteAffiche()

@@ -59,13 +59,13 @@ public abstract class WDColonne extends WDChamp
 	{
 		if (m_table == null)
 			return new WDChaineA("");
-		return m_table.getCellule(m_table.getLigneCourante(), m_indice);
+		return m_table.getValeurLigne(m_table.getLigneCourante(), m_indice);
 	}
 
 	protected void affecter(WDObjet v)
 	{
 		if (m_table != null)
-			m_table.setCellule(m_table.getLigneCourante(), m_indice, v);
+			m_table.setValeurLigne(m_table.getLigneCourante(), m_indice, v);
 	}
 
 	public void rafraichir()
