@@ -37,7 +37,7 @@ public class ChoixSiteTest
 		Ecran.arreter();
 	}
 
-	private static String maintenant(long decalage)
+	static String maintenant(long decalage)
 	{
 		return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + decalage)) + "000";
 	}
@@ -66,9 +66,7 @@ public class ChoixSiteTest
 			ajouter("f_droits_sites", "id_utilisateur", Jeu.ID_UTILISATEUR, "id_site", 106);
 			ajouter("prises_de_service", "idprise_de_service", 1, "site", "102", "dateheure_deb", maintenant(-3600000), "dateheure_fin", maintenant(3600000));
 			// no window rights stored: every window (droit_fen1 "" gives "111…1")
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), Jeu.ID_UTILISATEUR);
-			IdentificationTest.rubrique("droit_utilisateur", "droit_fen1").setValeur("");
-			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"));
+			droitsFenetres("");
 			donnees.run();
 			GWDCPCOL_ProceduresGlobales.fWD_affect_droit_global(new WDEntier4(0), new WDEntier4(Jeu.ID_UTILISATEUR));
 			WDAPIFenetre.ouvreFille(GWDPControlmaster_Android.getInstance().mWD_Menu_principal);
@@ -77,6 +75,14 @@ public class ChoixSiteTest
 		Thread.sleep(1000);
 		ecran.piloter();
 		return GWDPControlmaster_Android.getInstance().mWD_site_sans_gps;
+	}
+
+	/** Stores the user's window rights (droit_fen1), on the WL thread. */
+	static void droitsFenetres(String droits)
+	{
+		WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), Jeu.ID_UTILISATEUR);
+		IdentificationTest.rubrique("droit_utilisateur", "droit_fen1").setValeur(droits);
+		WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"));
 	}
 
 	private String liste()
@@ -221,9 +227,7 @@ public class ChoixSiteTest
 			ajouter("f_option_site", "id_site", 110, "id_option", 1, "active_option", 1);
 			ajouter("f_fichiermulti", "type1", 301, "id_alfa", String.valueOf(Jeu.ID_UTILISATEUR), "texte1", "9");
 			// window right 19 off: only the sites with a mission order due and not done
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), Jeu.ID_UTILISATEUR);
-			IdentificationTest.rubrique("droit_utilisateur", "droit_fen1").setValeur("111111111111111111011111111111111111111111111111111111");
-			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"));
+			droitsFenetres("111111111111111111011111111111111111111111111111111111");
 			ajouter("table_controle_a_effectuer", "id_table_cs", 1, "id_site", 109, "date_pour_execution", hier, "effectuer", false);
 			ajouter("table_controle_a_effectuer", "id_table_cs", 2, "id_site", 110, "date_pour_execution", jour, "effectuer", false);
 			ajouter("table_controle_a_effectuer", "id_table_cs", 3, "id_site", 101, "date_pour_execution", demain, "effectuer", false);

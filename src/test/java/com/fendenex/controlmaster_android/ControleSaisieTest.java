@@ -1,5 +1,7 @@
 package com.fendenex.controlmaster_android;
 
+import static com.fendenex.controlmaster_android.ChoixSiteTest.maintenant;
+import static com.fendenex.controlmaster_android.IdentificationTest.ajouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,15 +45,6 @@ public class ControleSaisieTest
 		ecran.piloter();
 	}
 
-	/** Adds a record: item, value, item, value... (WL thread). */
-	private static void ajouter(String fichier, Object... rubriques)
-	{
-		WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-		for (int i = 0; i < rubriques.length; i += 2)
-			WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent((String) rubriques[i]).setValeur(rubriques[i + 1]);
-		WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-	}
-
 	/**
 	 * The started app after a full synchronisation that downloaded three control labels (11, 12, 13); a session given
 	 * back as the login does behind the licence check, with a site of the device's sector in service; then the round:
@@ -68,18 +61,14 @@ public class ControleSaisieTest
 		ecran.agir("reponse OK");
 		ecran.agir("reponse OK");
 		ecran.relancer();
-		String debut = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() - 3600000)) + "000";
-		String fin = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(System.currentTimeMillis() + 3600000)) + "000";
 		wl(() -> {
 			ajouter("secteur_site_local", "id_secteur", 3);
 			ajouter("societes", "idsocietecomete", 70, "afficher", 0);
 			ajouter("client", "id_client_comete", 1, "id_societe", 70, "nom_client", "SNCF");
 			ajouter("site", "id_site_comete", 104, "nom_du_site", "Gare Arras", "idclient", 1, "idsociete", 70, "id_secteur", "3", "site_actif", "");
-			ajouter("prises_de_service", "idprise_de_service", 1, "site", "104", "dateheure_deb", debut, "dateheure_fin", fin);
+			ajouter("prises_de_service", "idprise_de_service", 1, "site", "104", "dateheure_deb", maintenant(-3600000), "dateheure_fin", maintenant(3600000));
 			// no window rights stored: every window
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), Jeu.ID_UTILISATEUR);
-			WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("droit_fen1").setValeur("");
-			WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"));
+			ChoixSiteTest.droitsFenetres("");
 			donnees.run();
 			GWDCPCOL_ProceduresGlobales.fWD_affect_droit_global(new WDEntier4(0), new WDEntier4(Jeu.ID_UTILISATEUR));
 			WDAPIFenetre.ouvreFille(GWDPControlmaster_Android.getInstance().mWD_Menu_principal);
