@@ -36,7 +36,7 @@ class GWDCstrucFeuilR extends WDStructure
 	public WDObjet mWD_Controleur = new WDChaineA();
 	public WDObjet mWD_id_site = new WDMonetaire();
 	public WDObjet mWD_consigne = new WDChaineA();
-	public WDObjet mWD_date_demande = new WDDate();
+	public WDObjet mWD_date_demande = new WDChaineA();
 	public WDObjet mWD_visualiser = new WDBooleen();
 	public WDObjet mWD_reponse_consigne = new WDChaineA();
 	public WDObjet mWD_commentaire = new WDChaineA();
