@@ -192,11 +192,13 @@ public class IdentificationTest
 		assertEquals("Structures modifiées", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence("android.text").toString());
 		assertFalse(ecran.texte(), ecran.texte().contains("-- dialog"));
 
-		login("base", "base2000");
+		// the maintenance logins take the admin account's password
+		wl(() -> ajouter("droit_utilisateur", "idutilisateur", 1, "login", "admin", "motdepasse", "adm1n"));
+		login("base", "adm1n");
 		ecran.agir("clic BTN_finpds");
 		assertTrue(ecran.activite().getClass().getName().contains("GWDFfen_base"));
 		ecran.agir("retour");
-		login("parametre", "base2000");
+		login("parametre", "adm1n");
 		ecran.agir("clic BTN_finpds");
 		assertTrue(ecran.activite().getClass().getName().contains("GWDFFEN_Parametre"));
 		ecran.agir("retour");

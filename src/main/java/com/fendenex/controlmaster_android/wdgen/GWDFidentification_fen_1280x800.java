@@ -330,13 +330,13 @@ public class GWDFidentification_fen_1280x800 extends WDFenetre
 				WDAPIDivers.donneFocus(mWD_ZM_SansNom1.mWD_SAI_Login);
 				return ;
 			}
-			if ( mWD_ZM_SansNom1.mWD_SAI_Login.opEgal("base", 0)   &  mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe.opEgal("base2000", 0)) 
+			if ( mWD_ZM_SansNom1.mWD_SAI_Login.opEgal("base", 0)   &&  WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("login"), new WDChaineA("admin")).opEgal(true, 0)  &&  WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("motdepasse").opEgal(mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe, 0)) 
 			{
 				WDAPIFenetre.ouvreFille(GWDPControlmaster_Android.getInstance().mWD_fen_base);
 			}
 			else
 			{
-				if ( mWD_ZM_SansNom1.mWD_SAI_Login.opEgal("parametre", 0)   &  mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe.opEgal("base2000", 0)) 
+				if ( mWD_ZM_SansNom1.mWD_SAI_Login.opEgal("parametre", 0)   &&  WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("login"), new WDChaineA("admin")).opEgal(true, 0)  &&  WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("motdepasse").opEgal(mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe, 0)) 
 				{
 					WDAPIFenetre.ouvreFille(GWDPControlmaster_Android.getInstance().mWD_FEN_Parametre);
 				}
@@ -380,7 +380,7 @@ public class GWDFidentification_fen_1280x800 extends WDFenetre
 								}
 								else
 								{
-									if ( !mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe.opEgal(new WDChaineA("pupuce").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "JJ")).opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH")), 0)  &&  WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("motdepasse").opDiff(mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe)) 
+									if (WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("motdepasse").opDiff(mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe)) 
 									{
 										GWDCPCOL_ProceduresGlobales.fWD_toastMessageIOS(new WDChaineA("Login ou mot de passe incorrect"));
 										WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("f_logbutton"));
@@ -397,7 +397,7 @@ public class GWDFidentification_fen_1280x800 extends WDFenetre
 									}
 									else
 									{
-										if ((WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("login").opEgal(mWD_ZM_SansNom1.mWD_SAI_Login, 0)  &  (WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("motdepasse").opEgal(mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe, 0)  | mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe.opEgal(new WDChaineA("pupuce").opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "JJ")).opPlus(WDAPIDate.heureVersChaine(WDAPIDate.heureSys(), "HH")), 0))) &  mWD_ZM_SansNom1.mWD_SAI_Login.opDiff("")) 
+										if ((WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("login").opEgal(mWD_ZM_SansNom1.mWD_SAI_Login, 0)  &  (WDAPIHF.getFichierSansCasseNiAccent("droit_utilisateur").getRubriqueSansCasseNiAccent("motdepasse").opEgal(mWD_ZM_SansNom1.mWD_SAI_Mot_de_passe, 0))) &  mWD_ZM_SansNom1.mWD_SAI_Login.opDiff("")) 
 										{
 											GWDPControlmaster_Android.getInstance();
 											if (GWDPControlmaster_Android.vWD_gsDate_valide_controlmaster.opInf(WDAPIDate.dateSys())) 
