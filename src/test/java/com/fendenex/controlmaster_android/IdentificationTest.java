@@ -247,6 +247,7 @@ public class IdentificationTest
 			ajouter("droit_utilisateur", "idutilisateur", 40, "login", "chef", "nom", "Chef de poste", "droit_fen1", droits, "droit_prise_en_charge", 2);
 			ajouter("f_profil_affectation", "id_utilisateur", Jeu.ID_UTILISATEUR, "id_profil", 40);
 			ajouter("f_signature", "id_utilisateur", 40, "signature", "<b>Chef</b>", "signature_rtf", "{\\rtf Chef}");
+			ajouter("f_signature", "id_utilisateur", Jeu.ID_UTILISATEUR, "signature", "<b>Jean</b>", "signature_rtf", "{\\rtf Jean}");
 			ajouter("f_fichiermulti", "type1", 301, "id_alfa", "40", "texte1", "7;9");
 			ajouter("f_droits_sites", "id_utilisateur", 40, "id_site", 102);
 			ajouter("f_droit_formulaire", "id_utilisateur", Jeu.ID_UTILISATEUR, "type", 20, "id_formualaire", 55);
@@ -272,7 +273,7 @@ public class IdentificationTest
 		assertEquals("40", global("id_profile_gl"));
 		assertEquals(droits, global("droit_fenetre"));
 		assertEquals("2", global("DroitPriseEnChargeFiche"));
-		assertEquals("<b>Chef</b>", global("signature_html"));
+		assertEquals("<b>Jean</b>", global("signature_html"));
 		assertEquals(";7;9;", global("AgenceDroitPerso"));
 		assertEquals("/3;", global("gsEcteur_site"));
 		assertEquals("102", global("gtabDroit_site_tab").trim());
