@@ -38,7 +38,7 @@ class CaptureReceiver extends BroadcastReceiver
 				path = chemin(context, target);
 			else if (intent.getData() != null)
 				path = chemin(context, intent.getData());
-			CaptureIntentTask._access$300(task, path);
+			CaptureIntentTask.deliverResult(task, path);
 		}
 		finally
 		{

@@ -93,7 +93,7 @@ extends Handler
 	{ 
 		if( decoderThread != null )
 		{
-            Message.obtain( DecodeThread._access$000(decoderThread), MSG_QUIT).sendToTarget();
+            Message.obtain( DecodeThread.getHandler(decoderThread), MSG_QUIT).sendToTarget();
 			try { decoderThread.join(500L); } catch (InterruptedException e) {}
 			
 			// On élimine les messages de décodage pouvant encore trainer
@@ -123,7 +123,7 @@ extends Handler
 	 */
 	public Handler getHandler()
 	{
-		return decoderThread != null?DecodeThread._access$000(decoderThread):null;
+		return decoderThread != null?DecodeThread.getHandler(decoderThread):null;
 	}
 	
 	/**

@@ -16,7 +16,7 @@ class CameraMessageHandler extends Handler
   @Override
   public void handleMessage(Message p_message)
   {
-    if (!DecodeThread._access$300(decodeThread))
+    if (!DecodeThread.isRunning(decodeThread))
       return;
     
     // 1: decode a frame, 2: quit
@@ -24,12 +24,12 @@ class CameraMessageHandler extends Handler
     {
       case 1:
       {
-        DecodeThread._access$400(decodeThread, (FrameData) p_message.obj);
+        DecodeThread.decode(decodeThread, (FrameData) p_message.obj);
         break;
       }
       case 2:
       {
-        DecodeThread._access$302(decodeThread, false);
+        DecodeThread.setRunning(decodeThread, false);
         Looper.myLooper().quit();
         break;
       }

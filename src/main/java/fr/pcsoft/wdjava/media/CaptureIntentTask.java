@@ -61,7 +61,7 @@ class CaptureIntentTask extends BackgroundTask {
 		activity.startActivityForResult(cameraIntent,(captureType==2 ? 4097  : 4098));
 	}
 
-	static void _access$300(CaptureIntentTask pTask, Object pResult) {
+	static void deliverResult(CaptureIntentTask pTask, Object pResult) {
 		pTask.setResult(pResult);
 	}
 	

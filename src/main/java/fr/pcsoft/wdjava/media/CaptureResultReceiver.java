@@ -12,9 +12,9 @@ class CaptureResultReceiver extends BroadcastReceiver {
 		try {
   		if (intent.getIntExtra(s_strings[3],0) == Activity.RESULT_OK) {
   			WDCodeBarres codeBarres =new WDCodeBarres(BarcodeHelper.typeFromName(intent.getStringExtra(s_strings[2])),intent.getStringExtra(s_strings[1]));
-  			IntentLauncherTask._access$000(wdcameraIntent, codeBarres);
+  			IntentLauncherTask.deliverResult(wdcameraIntent, codeBarres);
   		} else {
-  			IntentLauncherTask._access$100(wdcameraIntent, new CameraException(fr.pcsoft.wdjava.core.ressources.messages.MessageCatalog.getMessage(s_strings[0],new String[0])));
+  			IntentLauncherTask.deliverError(wdcameraIntent, new CameraException(fr.pcsoft.wdjava.core.ressources.messages.MessageCatalog.getMessage(s_strings[0],new String[0])));
   		}
 		} finally {
 			wdcameraIntent.activity.unregisterReceiver(this);

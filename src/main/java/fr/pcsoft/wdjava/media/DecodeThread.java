@@ -170,19 +170,19 @@ final class DecodeThread extends Thread {
 		hMessage.sendToTarget();
 	}
 
-	static Handler _access$000(DecodeThread pThread) {
+	static Handler getHandler(DecodeThread pThread) {
 		return pThread.awaitHandler();
 	}
 
-	static void _access$400(DecodeThread pThread, FrameData pFrame) {
+	static void decode(DecodeThread pThread, FrameData pFrame) {
 		pThread.decodeFrame(pFrame);
 	}
 
-	static boolean _access$300(DecodeThread pThread) {
+	static boolean isRunning(DecodeThread pThread) {
 		return pThread.running;
 	}
 
-	static boolean _access$302(DecodeThread pThread, boolean pRunning) {
+	static boolean setRunning(DecodeThread pThread, boolean pRunning) {
 		pThread.running = pRunning;
 		return pRunning;
 	}

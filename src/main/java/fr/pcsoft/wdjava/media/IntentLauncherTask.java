@@ -72,12 +72,12 @@ final class IntentLauncherTask extends AsyncOperation
     }
 
     // Accesseurs pour les classes du même package
-    static void _access$100( IntentLauncherTask task, Exception e )
+    static void deliverError( IntentLauncherTask task, Exception e )
     {
         task.setError(e);
     }
 
-    static void _access$000( IntentLauncherTask task, Object o )
+    static void deliverResult( IntentLauncherTask task, Object o )
     {
         task.setResult(o);
     }

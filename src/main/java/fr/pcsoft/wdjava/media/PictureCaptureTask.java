@@ -22,7 +22,7 @@ class PictureCaptureTask extends BackgroundTask {
 		}
 	}
 
-	static void _access$100(PictureCaptureTask pTask, Exception e) {
+	static void deliverError(PictureCaptureTask pTask, Exception e) {
 		pTask.setError(e);
 	}
 	

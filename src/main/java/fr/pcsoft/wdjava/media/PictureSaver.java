@@ -23,7 +23,7 @@ class PictureSaver implements Camera.PictureCallback {
 				MediaGallery.getInstance().addFile(pictureCaptureTask.filePath, 1, 0);
 			}
 		} catch (Exception e) {
-			PictureCaptureTask._access$100(pictureCaptureTask, e);
+			PictureCaptureTask.deliverError(pictureCaptureTask, e);
 		} finally {
 			if (fos != null) {
 				try {
