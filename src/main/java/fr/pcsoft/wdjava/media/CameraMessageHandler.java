@@ -19,15 +19,14 @@ class CameraMessageHandler extends Handler
     if (!DecodeThread.isRunning(decodeThread))
       return;
     
-    // 1: decode a frame, 2: quit
     switch (p_message.what)
     {
-      case 1:
+      case BarcodeHandler.MSG_DECODE:
       {
         DecodeThread.decode(decodeThread, (FrameData) p_message.obj);
         break;
       }
-      case 2:
+      case BarcodeHandler.MSG_QUIT:
       {
         DecodeThread.setRunning(decodeThread, false);
         Looper.myLooper().quit();

@@ -162,9 +162,9 @@ final class DecodeThread extends Thread {
 
 		final Message hMessage;
 		if (result != null) {
-			hMessage = Message.obtain(manager, 3,result);
+			hMessage = Message.obtain(manager, BarcodeHandler.MSG_DECODED,result);
 		} else {
-			hMessage = Message.obtain(manager, 4);
+			hMessage = Message.obtain(manager, BarcodeHandler.MSG_FAILED);
 
 		}
 		hMessage.sendToTarget();

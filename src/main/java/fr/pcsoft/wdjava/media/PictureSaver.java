@@ -12,12 +12,12 @@ import java.io.IOException;
 
 class PictureSaver implements Camera.PictureCallback {
 
-	public void onPictureTaken(final byte[] arg0,final Camera arg1) {
+	public void onPictureTaken(final byte[] data,final Camera camera) {
 		BufferedOutputStream fos = null;
 		try {
 			final File f = FileUtils.getFile(pictureCaptureTask.filePath, true);
 			fos = new BufferedOutputStream(new FileOutputStream(f));
-			fos.write(arg0);
+			fos.write(data);
 			fos.flush();
 			if (f.exists()) {
 				MediaGallery.getInstance().addFile(pictureCaptureTask.filePath, 1, 0);
