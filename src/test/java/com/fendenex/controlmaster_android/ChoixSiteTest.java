@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Site choice without GPS (jobs.md §7.1, §7.2) and the launch of a control (§7.3), behind the licence check. */
+/** Site choice without GPS and the launch of a control, behind the licence check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 public class ChoixSiteTest

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Control entry (jobs.md §7.4): the round from Menu_principal to FEN_controle_saisie and the rows of FI_ALIMLIGNECONTROLE. */
+/** Control entry: the round from Menu_principal to FEN_controle_saisie and the rows of FI_ALIMLIGNECONTROLE. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 public class ControleSaisieTest

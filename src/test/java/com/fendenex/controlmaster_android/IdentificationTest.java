@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login (jobs.md §8.1, §8.2), rights and profile (§8.3) and the service intake (§8.4); the rest of the login runs behind the licence check. */
+/** Login, rights and profile and the service intake; the rest of the login runs behind the licence check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 public class IdentificationTest

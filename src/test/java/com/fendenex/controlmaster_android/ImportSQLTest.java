@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import replacement.sql.ServeurSQL;
 
-/** The imports from the remote SQL server (jobs.md §4.2, §4.9): COL_maj.structure_pds_HFSQL and structure_agent_unite_SQL. */
+/** The imports from the remote SQL server: COL_maj.structure_pds_HFSQL and structure_agent_unite_SQL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w1280dp-h800dp-land")
 public class ImportSQLTest
