@@ -116,6 +116,8 @@ public class BarcodeHelper
           {
             if (builder.charAt(i) == '0')
               builder.deleteCharAt(i);
+            else
+              break;
           }
           message = builder.toString();
         }

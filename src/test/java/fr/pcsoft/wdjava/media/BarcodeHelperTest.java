@@ -110,6 +110,13 @@ public class BarcodeHelperTest
 	}
 
 	/** An image without a barcode fails with a CameraException. */
+	/** A UPC-A text loses its trailing zeros only. */
+	@Test
+	public void texteUpcA()
+	{
+		assertEquals("0360002914", BarcodeHelper.formatBarcodeText("036000291400", BarcodeFormat.UPC_A, 0));
+	}
+
 	@Test(expected = CameraException.class)
 	public void imageSansCode() throws Exception
 	{
