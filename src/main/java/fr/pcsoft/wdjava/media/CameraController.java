@@ -254,12 +254,15 @@ public class CameraController {
 		}
 		final Activity context=ActivityTracker.getCurrentActivity();
 		long timeout=System.currentTimeMillis()/1000L;
-		BlockingTask imageCapturer=new CaptureIntentTask(this,wdCallback,usage,context,timeout);
+		CaptureIntentTask imageCapturer=new CaptureIntentTask(this,wdCallback,usage,context,timeout);
 		boolean wasPreviewing=camera!=null && isPreviewing();
 		try {
 			releaseCamera();
 			if (wdCallback!=null) {
+				// the camera application holds the camera until its answer, when the task reopens it
+				imageCapturer.reopenCamera=wasPreviewing;
 				imageCapturer.executeAsync();
+				wasPreviewing=false;
 				return "";
 			} else {
 				imageCapturer.execute();

@@ -27,6 +27,7 @@ class CaptureIntentTask extends BackgroundTask {
 	final int	captureType;
 	final Activity activity;
 	final long	dateMillis;
+	boolean	reopenCamera;
 	
 	protected void doTask() {
  		Intent cameraIntent = new Intent((captureType==2 ? s_strings[4] :s_strings[1]));
@@ -68,6 +69,13 @@ class CaptureIntentTask extends BackgroundTask {
 	@Override
 	protected void onTaskEnded()	{
 		super.onTaskEnded();
+		if (reopenCamera) {
+			try {
+				wdcameraIntent.ensureCamera();
+			} catch (CameraException e) {
+				DebugLog.logError(s_strings[2], e);
+			}
+		}
 		if (callback!=null) {
 			Object obj = getResult();
 			callback.execute(new WDObjet[]{Allocator.createString(obj!=null?obj.toString():"")});

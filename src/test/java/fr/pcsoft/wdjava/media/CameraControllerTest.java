@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +33,10 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
+import fr.pcsoft.wdjava.core.CallbackProcedure;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.activite.WDUi;
 
 @RunWith(RobolectricTestRunner.class)
@@ -146,5 +152,37 @@ public class CameraControllerTest
 		}
 		assertTrue(resultat[0], resultat[0].endsWith(".jpg"));
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(resultat[0]));
+	}
+
+	/** The project's procedure that a capture's answer calls back: it keeps the picture's path. */
+	public static class Photos extends WDCollProcAndroid
+	{
+		static String ms_chemin;
+
+		public static void fWD_photoPrise(WDObjet chemin)
+		{
+			ms_chemin = chemin.getString();
+		}
+	}
+
+	/** A capture with a callback leaves the preview's camera to the camera application until its answer, then takes it back and calls the procedure. */
+	@Test
+	public void capturerAvecRappelLaisseLaCamera() throws Exception
+	{
+		new WDProjet()
+		{
+			{
+				ajouterCollectionProcedures(new Photos());
+			}
+		};
+		m_camera.startPreview(m_surface);
+		assertTrue(m_camera.isPreviewing());
+		assertEquals("", m_camera.takePicture(2, new CallbackProcedure("photoPrise")));
+		assertNull(m_camera.getCamera());
+		ShadowActivity.IntentForResult demande = shadowOf(m_activite).getNextStartedActivityForResult();
+		m_activite.sendBroadcast(new Intent(demande.intent.getAction()));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(m_camera.getCamera());
+		assertTrue(Photos.ms_chemin, Photos.ms_chemin.endsWith(".jpg"));
 	}
 }
