@@ -112,6 +112,7 @@ class MonthArrowButton
 		switch( event.getAction()&MotionEvent.ACTION_MASK )
 		{
 			case MotionEvent.ACTION_OUTSIDE:
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				setPressed(false);
 				calendar.stoppperTimerChangementMois();

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.time.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,7 +113,7 @@ public class CalendrierTest
 		assertEquals(3, mois());
 	}
 
-	/** Holding an arrow goes through the months faster and faster; letting go stops it. */
+	/** Holding an arrow goes through the months faster and faster; letting go, or a parent taking the gesture, stops it. */
 	@Test
 	public void flecheMaintenue()
 	{
@@ -121,6 +122,13 @@ public class CalendrierTest
 		toucher(fleche(true), MotionEvent.ACTION_UP, 5, 5);
 		int mois = mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024);
 		assertTrue("month " + mois, mois >= 3 + 10);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertEquals(mois, mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024));
+		toucher(fleche(true), MotionEvent.ACTION_DOWN, 5, 5);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		toucher(fleche(true), MotionEvent.ACTION_CANCEL, 5, 5);
+		assertFalse(fleche(true).isPressed());
+		mois = mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		assertEquals(mois, mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024));
 	}
