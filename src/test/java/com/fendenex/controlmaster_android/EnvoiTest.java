@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.fendenex.controlmaster_android.wdgen.GWDCPCOL_maj;
+import com.fendenex.controlmaster_android.wdgen.GWDPControlmaster_Android;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,40 @@ public class EnvoiTest
 		assertEquals("1", Jeu.lire("commentaire_controle", "export_bis"));
 		assertEquals("1", Jeu.lire("f_logbutton", "exporter"));
 		assertEquals("1", Jeu.lire("base_de_controle", "envoi_sur_serveur"));
+	}
+
+	/** A button log that the server refuses (it no longer knows the session) stays unsent for the next export, and the export ends. */
+	@Test
+	public void logRefuseResteAEnvoyer() throws Exception
+	{
+		Ecran ecran = Jeu.creer().ouvrir();
+		Jeu.ajouterLocal("f_logbutton", "boutonlog", "BTN_Valider", "fenetreappel", "Menu_principal", "exporter", 0);
+		AtomicReference<Boolean> ok = new AtomicReference<>();
+		ecran.executer(() -> {
+			GWDPControlmaster_Android.getInstance().vWD_connexion15.setValeur("session inconnue");
+			ok.set(GWDCPCOL_maj.fWD_structure_logtablette().getBoolean());
+		});
+		assertEquals(false, ok.get());
+		assertEquals("0", Jeu.lire("f_logbutton", "exporter"));
+	}
+
+	/** Free documents go one call a head, each with its own lines and table rows only, and are flagged sent. */
+	@Test
+	public void chaqueDocumentPartAvecSesLignes() throws Exception
+	{
+		Jeu jeu = Jeu.creer();
+		Ecran ecran = jeu.ouvrir();
+		for (int d = 1; d <= 2; d++)
+		{
+			Jeu.ajouterLocal("f_reponse_tete_doc", "IDF_REPONSE_TETE_DOC", d, "id_reponse_doc", d, "exporter", 0);
+			Jeu.ajouterLocal("f_ligne_repo_doc", "IDF_LIGNE_REPO_DOC", 10 + d, "ID_tete_doc", d, "ordre", 1, "exporter", 0);
+			Jeu.ajouterLocal("f_ligne_tableau_doc_final", "IDF_LIGNE_TABLEAU_DOC_FINAL", 20 + d, "IDF_LIGNE_REPO_PERS", 10 + d);
+		}
+		ecran.executer(GWDCPCOL_maj::fWD_structure_EXPORT_base_document_pers_unite);
+		assertEquals(2, jeu.ws.table("Import_base_doc_perso").size());
+		assertEquals(2, jeu.ws.table("Import_base_doc_perso_lignes").size());
+		assertEquals(2, jeu.ws.table("Import_base_doc_perso_cellules").size());
+		assertEquals("1", Jeu.lire("f_reponse_tete_doc", "exporter"));
 	}
 
 	/** The server date (maj_date): the server's date-time less 20 minutes becomes the last sync date. */

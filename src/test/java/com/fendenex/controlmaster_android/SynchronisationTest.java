@@ -5,11 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ProgressBar;
+import com.fendenex.controlmaster_android.wdgen.GWDCPCOL_maj;
+import com.fendenex.controlmaster_android.wdgen.GWDPControlmaster_Android;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +48,7 @@ public class SynchronisationTest
 			{ "carte_prof", "CPROF_NUMERO" }, { "f_option", "IDF_OPTION" }, { "f_pdsverscomete", "idpdscomete" } };
 		for (String[] f : familles)
 			jeu.ajouter(f[0], f[1], 5, "date_modifié", "20260101");
+		jeu.ajouter("f_signature", "id_utilisateur", Jeu.ID_UTILISATEUR, "signature", "<b>Jean</b>");
 		jeu.ajouter("base_de_controle", "IDBase_de_controle", 40, "idcontrole", 7, "idsite", Jeu.SITES[0], "resultat", "OUI",
 			"date_modification", new SimpleDateFormat("yyyyMMdd").format(new Date()));
 		Ecran ecran = jeu.ouvrir();
@@ -60,6 +65,8 @@ public class SynchronisationTest
 			assertEquals(f[0], 1, Jeu.nb(f[0]));
 		assertEquals(1, Jeu.nb("base_de_controle"));
 		assertEquals("1", Jeu.lire("base_de_controle", "envoi_sur_serveur"));
+		assertEquals(1, Jeu.nb("f_signature"));
+		assertEquals("<b>Jean</b>", Jeu.lire("f_signature", "signature"));
 		assertEquals(1, jeu.ws.table("log_synchro").size());
 		assertEquals(Jeu.SOCIETE, jeu.ws.table("log_synchro").get(0).get("societe"));
 		assertEquals(Jeu.TABLETTE, jeu.ws.table("log_synchro").get(0).get("identifiant_tablet"));
@@ -68,6 +75,20 @@ public class SynchronisationTest
 		ecran.agir("reponse OK");
 		assertNull(ecran.activite());
 		assertEquals("1", Jeu.lire("parametre_tablet", "synchro_faite"));
+	}
+
+	/** A server that no longer knows the session gives no archive of service records: the import asks again a few times, then fails. */
+	@Test
+	public void importDesVacationsSansArchive() throws Exception
+	{
+		Ecran ecran = Jeu.creer().ouvrir();
+		AtomicReference<Boolean> ok = new AtomicReference<>();
+		ecran.executer(() -> {
+			GWDPControlmaster_Android.getInstance().vWD_connexion15.setValeur("session inconnue");
+			ok.set(GWDCPCOL_maj.fWD_structure_pds_ftphttp(new WDEntier4(0)).getBoolean());
+		});
+		assertEquals(false, ok.get());
+		assertEquals(0, Jeu.nb("prises_de_service"));
 	}
 
 	/**

@@ -6616,8 +6616,6 @@ public static void fWD_structure_Export_ligne_critique()
 				_j_.opInc();
 			}
 
-			WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("f_signature"));
-
 			WDAPIFenetre.titreSuivant("");
 			WDAPIVM.multitache(new WDEntier4(0xffffffec));
 			return (WDObjet) (new WDBooleen(true));
@@ -7273,9 +7271,11 @@ public static void fWD_structure_Export_ligne_critique()
 						WDAPIHF.fichierVersMemoire(mWD_struct_ligne_reponse, WDAPIHF.getFichierSansCasseNiAccent("f_reponse_tete_doc"));
 						WDAPITableau.tableauAjoute(mWD_Table_fichiers, mWD_struct_ligne_reponse);
 						WDAPISerialise.serialise(mWD_Table_fichiers, mWD_buff_ligne_reponse, 512);
-						// Emptied for each head, so each call carries only the lines of the
-						// current document.
+						// Emptied for each head, so each call carries only the lines and table rows of
+						// the current document.
 						WDAPITableau.tableauSupprimeTout(mWD_Table_ligne);
+						WDAPITableau.tableauSupprimeTout(mWD_tab_ligne_tab_doc);
+						WDAPIVM.variableRAZ(mWD_buff_ligne_tab_doc);
 						WDAPIHF.getFichierSansCasseNiAccent("req_liste_ligne_doc_email").getRubriqueSansCasseNiAccent("id_tete").setValeur(WDAPIHF.getFichierSansCasseNiAccent("f_reponse_tete_doc").getRubriqueSansCasseNiAccent("id_reponse_doc"));
 						WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_liste_ligne_doc_email"));
 						IWDParcours mWD_pcrs2 = null;
@@ -7997,11 +7997,14 @@ public static void fWD_structure_Export_ligne_critique()
 					wd_bAppelWL1_parametres[1] = GWDPControlmaster_Android.getInstance().vWD_connexion15;
 					wd_statut.setValeur(wd_client.invoquerMethode("Import_commentaire_controle_satisfaction", wd_bAppelWL1_parametres));
 				}
-				// A failed send shows a message but does not stop the procedure, so the marking
-				// loop below still runs.
+				// A failed send shows a message and stops the procedure, so the comments stay
+				// unexported and are sent again next time.
 				if (wd_statut.opEgal(false, 0))
 				{
+					WDAPIFenetre.titreSuivant("");
+					WDAPIVM.multitache(new WDEntier4(-20));
 					WDAPIDialogue.info("Probl\u00e8me lors de l'envoi des commentaires");
+					return ;
 				}
 				try
 				{
@@ -11483,8 +11486,8 @@ public static void fWD_structure_Export_ligne_critique()
 				wDVarCompteurAttente.opInc();
 			} // Fin Tant que
 			// Each pass asks the service for the records that follow wDVarIDPrisedeServiceMaxi,
-			// writes them, and moves that cursor forward. The loop only ends through the break
-			// when a reply holds fewer than 3 records.
+			// writes them, and moves that cursor forward. The loop ends through the break when a
+			// reply holds fewer than 3 records, or with false when no archive comes.
 			while (wDVarFinAssociationTotale.opEgal(false, 0))
 			{
 				// Sablier - Mode Sablier
@@ -11503,8 +11506,18 @@ public static void fWD_structure_Export_ligne_critique()
 				fr.pcsoft.wdjava.ws.WDWSClientJNI wDClient1 = fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("service_ifairyguard20", "service_ifairyguard20");
 				wDVarBuffer.setValeur(wDClient1.invoquerMethode("PriseService_zip_80ID2018", new WDObjet[]{GWDPControlmaster_Android.getInstance().vWD_connexion15, GWDPControlmaster_Android.getInstance().vWD_gsSociete_en_cours, GWDPControlmaster_Android.getInstance().vWD_identifant_tablet, GWDPControlmaster_Android.getInstance().vWD_gnId_controleur, wDVarIDPrisedeServiceMaxi}));
 
-				// Relance l'appel tant que l'archive reçue est trop courte
+				// Relance l'appel tant que l'archive reçue est trop courte, une seconde d'intervalle,
+				// cinq fois au plus ; ensuite l'import échoue
+					WDEntier4 wDVarEssai = new WDEntier4(0);
 					while (WDAPIChaine.taille(wDVarBuffer).opInf(10)) {
+						wDVarEssai.opInc();
+						if (wDVarEssai.opSup(5))
+						{
+							WDAPIFenetre.titreSuivant("");
+							WDAPIVM.multitache(new WDEntier4(-20));
+							return new WDBooleen(false);
+						}
+						WDAPIVM.multitache(new WDEntier4(100));
 						fr.pcsoft.wdjava.ws.WDWSClientJNI wDClient = fr.pcsoft.wdjava.ws.WDWSManager.getClientWS("service_ifairyguard20", "service_ifairyguard20");
 						wDVarBuffer.setValeur(wDClient.invoquerMethode("PriseService_zip_80ID2018", new WDObjet[]{GWDPControlmaster_Android.getInstance().vWD_connexion15, GWDPControlmaster_Android.getInstance().vWD_gsSociete_en_cours, GWDPControlmaster_Android.getInstance().vWD_identifant_tablet, GWDPControlmaster_Android.getInstance().vWD_gnId_controleur, wDVarIDPrisedeServiceMaxi}).getDonneeBinaire());
 					}
@@ -11994,9 +12007,9 @@ public boolean isDynamique(){return false;}
 			}) ;
 			wd_strucerr = new GWDCSTStrucLogBoutton();
 			wd_pbchec.setValeur(0);
-			// wd_pbchec is never changed, so this loop is left only through the return when a pass
-			// finds no unexported rows. If the service does not answer true, the rows stay
-			// unflagged and the same batch is sent again.
+			// The loop is left through the return when a pass finds no unexported rows, or when
+			// the service does not answer true: wd_pbchec is then set and the rows stay unflagged
+			// for the next export.
 			while(wd_pbchec.opEgal(0, 0)) {
 				// Each pass clears the batch, the work structure and the buffer so that nothing
 				// from the previous pass is sent twice.
@@ -12049,6 +12062,8 @@ public boolean isDynamique(){return false;}
 							wd_parcexport.finParcours();
 						}
 					}
+				} else {
+					wd_pbchec.setValeur(1);
 				} ;
 			}
             
@@ -12056,7 +12071,7 @@ public boolean isDynamique(){return false;}
 			
 			// Effectuation de quelques traitements automatiques et permet a vos autres taches de s'executer.
 			WDAPIVM.multitache(new WDEntier4( - 20 ));
-			return new WDBooleen(true);
+			return new WDBooleen(false);
             
 		} finally {
 			finExecProcGlobale();
