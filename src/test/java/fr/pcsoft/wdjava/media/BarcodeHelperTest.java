@@ -109,7 +109,6 @@ public class BarcodeHelperTest
 		assertEquals("CTRL-0042", BarcodeHelper.readBarcode(fichier(b)).getString());
 	}
 
-	/** An image without a barcode fails with a CameraException. */
 	/** A UPC-A text loses its trailing zeros only. */
 	@Test
 	public void texteUpcA()
@@ -117,6 +116,7 @@ public class BarcodeHelperTest
 		assertEquals("0360002914", BarcodeHelper.formatBarcodeText("036000291400", BarcodeFormat.UPC_A, 0));
 	}
 
+	/** An image without a barcode fails with a CameraException. */
 	@Test(expected = CameraException.class)
 	public void imageSansCode() throws Exception
 	{

@@ -100,6 +100,12 @@ public class CalendrierTest
 		return m_calendrier.getProp(EWDPropriete.PROP_MOIS).getInt();
 	}
 
+	/** The shown month counted from January 2024 (1), across years. */
+	private int moisDepuis2024()
+	{
+		return mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024);
+	}
+
 	/** The arrows show the next and previous months, and the field's code hears of the change. */
 	@Test
 	public void navigation()
@@ -120,17 +126,17 @@ public class CalendrierTest
 		toucher(fleche(true), MotionEvent.ACTION_DOWN, 5, 5);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		toucher(fleche(true), MotionEvent.ACTION_UP, 5, 5);
-		int mois = mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024);
+		int mois = moisDepuis2024();
 		assertTrue("month " + mois, mois >= 3 + 10);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		assertEquals(mois, mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024));
+		assertEquals(mois, moisDepuis2024());
 		toucher(fleche(true), MotionEvent.ACTION_DOWN, 5, 5);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 		toucher(fleche(true), MotionEvent.ACTION_CANCEL, 5, 5);
 		assertFalse(fleche(true).isPressed());
-		mois = mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024);
+		mois = moisDepuis2024();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-		assertEquals(mois, mois() + 12 * (m_calendrier.getProp(EWDPropriete.PROP_ANNEE).getInt() - 2024));
+		assertEquals(mois, moisDepuis2024());
 	}
 
 	/** Tapping a day of the grid selects it and runs the field's selection code. */
